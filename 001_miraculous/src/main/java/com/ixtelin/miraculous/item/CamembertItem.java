@@ -1,0 +1,42 @@
+package com.ixtelin.miraculous.item;
+
+import com.ixtelin.miraculous.MiraculousModElements;
+
+import net.minecraft.item.Food;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.UseAction;
+import net.minecraftforge.registries.ObjectHolder;
+
+@MiraculousModElements.ModElement.Tag
+public class CamembertItem extends MiraculousModElements.ModElement {
+	@ObjectHolder("miraculous:camembert")
+	public static final Item block = null;
+
+	public CamembertItem(MiraculousModElements instance) {
+		super(instance, 32);
+	}
+
+	public void initElements() {
+		elements.items.add(() -> new CamembertItem.FoodItemCustom());
+	}
+
+	public static class FoodItemCustom extends Item {
+		public FoodItemCustom() {
+			super(new Item.Properties().func_200916_a(ItemGroup.field_78039_h).func_200917_a(64).func_221540_a(
+					new Food.Builder().func_221456_a(3).func_221454_a(3f).func_221453_d()));
+			setRegistryName("camembert");
+		}
+
+		@Override
+		public int func_77626_a(ItemStack itemstack) {
+			return 16;
+		}
+
+		@Override
+		public UseAction func_77661_b(ItemStack par1ItemStack) {
+			return UseAction.EAT;
+		}
+	}
+}

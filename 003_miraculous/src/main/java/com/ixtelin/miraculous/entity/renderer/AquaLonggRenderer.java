@@ -1,0 +1,183 @@
+package com.ixtelin.miraculous.entity.renderer;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+import com.ixtelin.miraculous.entity.AquaLonggEntity;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.IEntityRenderer;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.layers.LayerRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+@OnlyIn(value = Dist.CLIENT)
+public class AquaLonggRenderer {
+    public static class ModelRegisterHandler {
+        @SubscribeEvent
+        @OnlyIn(value = Dist.CLIENT)
+        public void registerModels(ModelRegistryEvent event) {
+            RenderingRegistry.registerEntityRenderingHandler(AquaLonggEntity.entity, renderManager -> {
+                return new MobRenderer(renderManager, new ModelAquaLongg(), 0.5F) {
+                    {
+                        this.func_177094_a(new GlowingLayer<>(this));
+                    }
+
+                    @Override
+                    public ResourceLocation func_110775_a(Entity entity) {
+                        return new ResourceLocation("miraculous:textures/aqua_longg.png");
+                    }
+                };
+            });
+        }
+    }
+
+    @OnlyIn(value = Dist.CLIENT)
+    private static class GlowingLayer<T extends Entity, M extends EntityModel<T>> extends LayerRenderer<T, M> {
+        public GlowingLayer(IEntityRenderer<T, M> er) {
+            super(er);
+        }
+
+        @Override
+        public void func_225628_a_(MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn, T entitylivingbaseIn, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
+            IVertexBuilder ivertexbuilder = bufferIn.getBuffer(RenderType.func_228652_i_(new ResourceLocation("miraculous:textures/longg_glow.png")));
+            func_215332_c().func_225598_a_(matrixStackIn, ivertexbuilder, 15728640, OverlayTexture.field_229196_a_, 1, 1, 1, 1);
+        }
+    }
+
+    public static class ModelAquaLongg extends EntityModel<Entity> {
+        private final ModelRenderer head;
+        private final ModelRenderer horn0;
+        private final ModelRenderer horn1;
+        private final ModelRenderer horn2;
+        private final ModelRenderer horn3;
+        private final ModelRenderer horn4;
+        private final ModelRenderer horn6;
+        private final ModelRenderer horn7;
+        private final ModelRenderer horn5;
+        private final ModelRenderer body;
+        private final ModelRenderer left_arm;
+        private final ModelRenderer right_arm;
+        private final ModelRenderer fin;
+
+        public ModelAquaLongg() {
+            field_78090_t = 64;
+            field_78089_u = 32;
+
+            head = new ModelRenderer(this);
+            head.func_78793_a(0.0F, 1.25F, 0.0F);
+            head.func_78784_a(3, 4).func_228303_a_(-2.5F, -4.0F, -2.5F, 5.0F, 4.0F, 5.0F, 0.0F, false);
+
+            horn0 = new ModelRenderer(this);
+            horn0.func_78793_a(0.0F, -3.9636F, 1.6656F);
+            head.func_78792_a(horn0);
+            setRotationAngle(horn0, -0.5236F, 0.0F, 0.0F);
+            horn0.func_78784_a(44, 23).func_228303_a_(-0.5F, -1.5F, -0.5F, 1.0F, 3.0F, 1.0F, 0.1F, false);
+
+            horn1 = new ModelRenderer(this);
+            horn1.func_78793_a(0.0F, -4.25F, -2.65F);
+            head.func_78792_a(horn1);
+            setRotationAngle(horn1, 0.6109F, 0.0F, 0.0F);
+            horn1.func_78784_a(44, 23).func_228303_a_(-0.5F, -1.2136F, -0.6844F, 1.0F, 3.0F, 1.0F, 0.05F, false);
+
+            horn2 = new ModelRenderer(this);
+            horn2.func_78793_a(-2.0F, -4.25F, -2.65F);
+            head.func_78792_a(horn2);
+            setRotationAngle(horn2, 0.6109F, 0.6109F, 0.0F);
+            horn2.func_78784_a(44, 23).func_228303_a_(-0.6721F, -0.859F, -0.2987F, 1.0F, 2.0F, 1.0F, 0.0F, false);
+
+            horn3 = new ModelRenderer(this);
+            horn3.func_78793_a(2.0F, -4.25F, -2.65F);
+            head.func_78792_a(horn3);
+            setRotationAngle(horn3, 0.6109F, -0.6109F, 0.0F);
+            horn3.func_78784_a(44, 23).func_228303_a_(-0.3279F, -0.859F, -0.2987F, 1.0F, 2.0F, 1.0F, 0.0F, false);
+
+            horn4 = new ModelRenderer(this);
+            horn4.func_78793_a(4.0F, -1.25F, 0.35F);
+            head.func_78792_a(horn4);
+            setRotationAngle(horn4, -0.1745F, 0.0F, 1.4835F);
+            horn4.func_78784_a(44, 23).func_228303_a_(-0.3279F, -0.859F, -0.2987F, 1.0F, 3.0F, 1.0F, 0.1F, false);
+
+            horn6 = new ModelRenderer(this);
+            horn6.func_78793_a(2.0F, -4.9636F, 3.1656F);
+            head.func_78792_a(horn6);
+            setRotationAngle(horn6, -0.8727F, 0.8727F, 0.2618F);
+            horn6.func_78784_a(50, 3).func_228303_a_(-0.246F, -2.6973F, 0.1628F, 2.0F, 5.0F, 2.0F, 0.0F, false);
+
+            horn7 = new ModelRenderer(this);
+            horn7.func_78793_a(-2.0F, -4.9636F, 3.1656F);
+            head.func_78792_a(horn7);
+            setRotationAngle(horn7, -0.8727F, -0.8727F, -0.2618F);
+            horn7.func_78784_a(50, 3).func_228303_a_(-1.754F, -2.6973F, 0.1628F, 2.0F, 5.0F, 2.0F, 0.0F, false);
+
+            horn5 = new ModelRenderer(this);
+            horn5.func_78793_a(-4.0F, -1.25F, 0.85F);
+            head.func_78792_a(horn5);
+            setRotationAngle(horn5, 0.1745F, 3.1416F, -1.4835F);
+            horn5.func_78784_a(44, 23).func_228303_a_(-0.3279F, -0.7722F, -0.3063F, 1.0F, 3.0F, 1.0F, 0.1F, false);
+
+            body = new ModelRenderer(this);
+            body.func_78793_a(0.0F, 24.0F, 0.0F);
+            body.func_78784_a(0, 0).func_228303_a_(-1.0F, -22.5F, -1.0F, 2.0F, 3.0F, 2.0F, 0.0F, false);
+            body.func_78784_a(0, 0).func_228303_a_(-0.5F, -23.0F, -0.5F, 1.0F, 1.0F, 1.0F, 0.0F, false);
+
+            left_arm = new ModelRenderer(this);
+            left_arm.func_78793_a(0.75F, 2.5F, 0.0F);
+            setRotationAngle(left_arm, 0.0F, 0.0F, 0.8727F);
+            left_arm.func_78784_a(0, 0).func_228303_a_(-0.3141F, -0.5945F, -0.5F, 1.0F, 1.0F, 1.0F, 0.0F, false);
+            left_arm.func_78784_a(0, 0).func_228303_a_(0.4114F, -0.1532F, 0.0F, 1.0F, 0.0F, 0.0F, 0.35F, false);
+            left_arm.func_78784_a(0, 0).func_228303_a_(1.4114F, -0.1532F, 0.0F, 1.0F, 0.0F, 0.0F, 0.25F, false);
+            left_arm.func_78784_a(0, 23).func_228303_a_(1.0899F, -1.1516F, 0.0F, 4.0F, 2.0F, 0.0F, 0.0F, false);
+
+            right_arm = new ModelRenderer(this);
+            right_arm.func_78793_a(-0.75F, 2.5F, 0.0F);
+            setRotationAngle(right_arm, 0.0F, 0.0F, -0.8727F);
+            right_arm.func_78784_a(0, 0).func_228303_a_(-0.6859F, -0.5945F, -0.5F, 1.0F, 1.0F, 1.0F, 0.0F, false);
+            right_arm.func_78784_a(0, 0).func_228303_a_(-1.4114F, -0.1532F, 0.0F, 2.0F, 0.0F, 0.0F, 0.35F, false);
+            right_arm.func_78784_a(0, 0).func_228303_a_(-2.4114F, -0.1532F, 0.0F, 1.0F, 0.0F, 0.0F, 0.25F, false);
+            right_arm.func_78784_a(0, 23).func_228303_a_(-5.0899F, -1.1516F, 0.0F, 4.0F, 2.0F, 0.0F, 0.0F, true);
+
+            fin = new ModelRenderer(this);
+            fin.func_78793_a(0.75F, 4.5F, 0.0F);
+            setRotationAngle(fin, 0.1745F, 0.0F, 0.0F);
+            fin.func_78784_a(0, 0).func_228303_a_(-1.25F, 0.2F, -0.5F, 1.0F, 0.0F, 1.0F, 0.35F, false);
+            fin.func_78784_a(0, 0).func_228303_a_(-1.25F, -0.15F, -0.5F, 1.0F, 1.0F, 1.0F, 0.25F, false);
+            fin.func_78784_a(0, 0).func_228303_a_(-1.25F, 0.5F, -0.5F, 1.0F, 1.0F, 1.0F, 0.1F, false);
+            fin.func_78784_a(0, 0).func_228303_a_(-1.25F, 1.1F, -0.5F, 1.0F, 1.0F, 1.0F, 0.0F, false);
+            fin.func_78784_a(0, 26).func_228303_a_(-3.25F, 1.0F, 0.0F, 5.0F, 6.0F, 0.0F, 0.0F, false);
+        }
+
+        @Override
+        public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+            head.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            body.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            left_arm.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            right_arm.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            fin.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+        }
+
+        public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+            modelRenderer.field_78795_f = x;
+            modelRenderer.field_78796_g = y;
+            modelRenderer.field_78808_h = z;
+        }
+
+        @Override
+        public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+            right_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+            head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+            head.field_78795_f = headPitch / (180F / (float) Math.PI);
+            left_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package com.ixtelin.miraculous.entity.renderer;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+import com.ixtelin.miraculous.entity.AquaPollenEntity;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.IEntityRenderer;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.layers.LayerRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+@OnlyIn(Dist.CLIENT)
+public class AquaPollenRenderer {
+
+    public static class ModelRegisterHandler {
+
+        @SubscribeEvent
+        @OnlyIn(Dist.CLIENT)
+        public void registerModels(ModelRegistryEvent event) {
+            RenderingRegistry.registerEntityRenderingHandler(AquaPollenEntity.entity, renderManager -> new MobRenderer(renderManager, new ModelAquaPollen(), 0.5F) {
+                {
+                    this.func_177094_a(new GlowingLayer<>(this));
+                }
+
+                @Override
+                public ResourceLocation func_110775_a(Entity entity) {
+                    return new ResourceLocation("miraculous:textures/aqua_pollen.png");
+                }
+            });
+        }
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    private static class GlowingLayer<T extends Entity, M extends EntityModel<T>> extends LayerRenderer<T, M> {
+        public GlowingLayer(IEntityRenderer<T, M> er) {
+            super(er);
+        }
+
+        @Override
+        public void func_225628_a_(MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn, T entitylivingbaseIn, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
+            IVertexBuilder ivertexbuilder = bufferIn.getBuffer(RenderType.func_228652_i_(new ResourceLocation("miraculous:textures/pollen_glow.png")));
+            this.func_215332_c().func_225598_a_(matrixStackIn, ivertexbuilder, 15728640, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
+        }
+    }
+
+    public static class ModelAquaPollen extends EntityModel<Entity> {
+        private final ModelRenderer head;
+        private final ModelRenderer antenna;
+        private final ModelRenderer antenna2;
+        private final ModelRenderer body;
+        private final ModelRenderer left_arm;
+        private final ModelRenderer right_arm;
+        private final ModelRenderer fin;
+
+        public ModelAquaPollen() {
+            field_78090_t = 64;
+            field_78089_u = 32;
+
+            head = new ModelRenderer(this);
+            head.func_78793_a(0.0F, 1.25F, 0.0F);
+            head.func_78784_a(3, 4).func_228303_a_(-2.5F, -4.0F, -2.5F, 5.0F, 4.0F, 5.0F, 0.0F, false);
+
+            antenna = new ModelRenderer(this);
+            antenna.func_78793_a(-4.5F, -2.75F, -2.75F);
+            head.func_78792_a(antenna);
+            setRotationAngle(antenna, 0.2618F, 0.6981F, 0.0F);
+            antenna.func_78784_a(53, 16).func_228303_a_(0.0F, -0.3F, 0.75F, 0.0F, 1.0F, 3.0F, 0.0F, false);
+            antenna.func_78784_a(52, 13).func_228303_a_(0.0F, -1.3F, -5.25F, 0.0F, 1.0F, 6.0F, 0.0F, false);
+
+            antenna2 = new ModelRenderer(this);
+            antenna2.func_78793_a(4.0F, -2.75F, 0.5F);
+            head.func_78792_a(antenna2);
+            setRotationAngle(antenna2, 0.2618F, -0.6981F, 0.0F);
+            antenna2.func_78784_a(53, 16).func_228303_a_(-1.5F, -1.0F, -2.0F, 0.0F, 1.0F, 3.0F, 0.0F, false);
+            antenna2.func_78784_a(52, 13).func_228303_a_(-1.5F, -2.0F, -8.0F, 0.0F, 1.0F, 6.0F, 0.0F, false);
+
+            body = new ModelRenderer(this);
+            body.func_78793_a(0.0F, 24.0F, 0.0F);
+            body.func_78784_a(29, 0).func_228303_a_(-1.0F, -22.5F, -1.0F, 2.0F, 3.0F, 2.0F, 0.0F, false);
+            body.func_78784_a(52, 25).func_228303_a_(-1.0F, -22.5F, -1.0F, 2.0F, 3.0F, 2.0F, 0.25F, false);
+            body.func_78784_a(0, 0).func_228303_a_(-0.5F, -23.0F, -0.5F, 1.0F, 1.0F, 1.0F, 0.0F, false);
+
+            left_arm = new ModelRenderer(this);
+            left_arm.func_78793_a(0.75F, 2.5F, 0.0F);
+            setRotationAngle(left_arm, 0.0F, 0.0F, 0.8727F);
+            left_arm.func_78784_a(27, 2).func_228303_a_(-0.3141F, -0.5945F, -0.5F, 1.0F, 1.0F, 1.0F, 0.0F, true);
+            left_arm.func_78784_a(27, 2).func_228303_a_(0.4114F, -0.1532F, 0.0F, 1.0F, 0.0F, 0.0F, 0.35F, true);
+            left_arm.func_78784_a(32, 27).func_228303_a_(1.4114F, -0.1532F, 0.0F, 1.0F, 0.0F, 0.0F, 0.25F, true);
+            left_arm.func_78784_a(55, 7).func_228303_a_(1.0899F, -1.1516F, 0.0F, 4.0F, 2.0F, 0.0F, 0.0F, true);
+
+            right_arm = new ModelRenderer(this);
+            right_arm.func_78793_a(-0.75F, 2.5F, 0.0F);
+            setRotationAngle(right_arm, 0.0F, 0.0F, -0.8727F);
+            right_arm.func_78784_a(26, 6).func_228303_a_(-0.6859F, -0.5945F, -0.5F, 1.0F, 1.0F, 1.0F, 0.0F, false);
+            right_arm.func_78784_a(26, 6).func_228303_a_(-1.4114F, -0.1532F, 0.0F, 2.0F, 0.0F, 0.0F, 0.35F, false);
+            right_arm.func_78784_a(33, 28).func_228303_a_(-2.4114F, -0.1532F, 0.0F, 1.0F, 0.0F, 0.0F, 0.25F, false);
+            right_arm.func_78784_a(55, 7).func_228303_a_(-5.0899F, -1.1516F, 0.0F, 4.0F, 2.0F, 0.0F, 0.0F, false);
+
+            fin = new ModelRenderer(this);
+            fin.func_78793_a(0.75F, 4.5F, 0.0F);
+            setRotationAngle(fin, 0.1745F, 0.0F, 0.0F);
+            fin.func_78784_a(41, 10).func_228303_a_(-1.25F, 0.2F, -0.5F, 1.0F, 0.0F, 1.0F, 0.35F, false);
+            fin.func_78784_a(41, 10).func_228303_a_(-1.25F, -0.15F, -0.5F, 1.0F, 1.0F, 1.0F, 0.25F, false);
+            fin.func_78784_a(41, 10).func_228303_a_(-1.25F, 0.5F, -0.5F, 1.0F, 1.0F, 1.0F, 0.1F, false);
+            fin.func_78784_a(33, 28).func_228303_a_(-1.25F, 1.1F, -0.5F, 1.0F, 1.0F, 1.0F, 0.0F, false);
+            fin.func_78784_a(54, 0).func_228303_a_(-3.25F, 1.0F, 0.0F, 5.0F, 6.0F, 0.0F, 0.0F, false);
+        }
+
+        @Override
+        public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+            head.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            body.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            left_arm.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            right_arm.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            fin.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+        }
+
+        public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+            modelRenderer.field_78795_f = x;
+            modelRenderer.field_78796_g = y;
+            modelRenderer.field_78808_h = z;
+        }
+
+        @Override
+        public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+            head.field_78796_g = netHeadYaw / 57.295776F;
+            head.field_78795_f = headPitch / 57.295776F;
+            right_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * limbSwingAmount;
+            left_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package com.ixtelin.miraculous.entity.renderer;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+import com.ixtelin.miraculous.entity.AquaSassEntity;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.IEntityRenderer;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.layers.LayerRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+@OnlyIn(Dist.CLIENT)
+public class AquaSassRenderer {
+
+    public static class ModelRegisterHandler {
+
+        @SubscribeEvent
+        @OnlyIn(Dist.CLIENT)
+        public void registerModels(ModelRegistryEvent event) {
+            RenderingRegistry.registerEntityRenderingHandler(AquaSassEntity.entity, renderManager -> new MobRenderer(renderManager, new ModelAquaSass(), 0.5F) {
+                {
+                    this.func_177094_a(new GlowingLayer<>(this));
+                }
+
+                @Override
+                public ResourceLocation func_110775_a(Entity entity) {
+                    return new ResourceLocation("miraculous:textures/aqua_sass.png");
+                }
+            });
+        }
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    private static class GlowingLayer<T extends Entity, M extends EntityModel<T>> extends LayerRenderer<T, M> {
+        public GlowingLayer(IEntityRenderer<T, M> er) {
+            super(er);
+        }
+
+        @Override
+        public void func_225628_a_(MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn, T entitylivingbaseIn, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
+            IVertexBuilder ivertexbuilder = bufferIn.getBuffer(RenderType.func_228652_i_(new ResourceLocation("miraculous:textures/sass_glow.png")));
+            this.func_215332_c().func_225598_a_(matrixStackIn, ivertexbuilder, 15728640, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
+        }
+    }
+
+
+    public static class ModelAquaSass extends EntityModel<Entity> {
+        private final ModelRenderer head;
+        private final ModelRenderer side1;
+        private final ModelRenderer side2;
+        private final ModelRenderer body;
+        private final ModelRenderer left_arm;
+        private final ModelRenderer right_arm;
+        private final ModelRenderer fin;
+
+        public ModelAquaSass() {
+            field_78090_t = 64;
+            field_78089_u = 32;
+
+            head = new ModelRenderer(this);
+            head.func_78793_a(0.0F, 1.25F, 0.0F);
+            head.func_78784_a(3, 4).func_228303_a_(-2.5F, -4.0F, -2.5F, 5.0F, 4.0F, 5.0F, 0.0F, false);
+            head.func_78784_a(36, 1).func_228303_a_(-3.5F, -4.0F, -2.5F, 7.0F, 4.0F, 5.0F, 0.1F, false);
+            head.func_78784_a(21, 1).func_228303_a_(-4.5F, -4.1F, 2.6F, 9.0F, 4.0F, 0.0F, 0.0F, false);
+            head.func_78784_a(34, 19).func_228303_a_(-4.5F, -4.0975F, -2.4F, 9.0F, 0.0F, 5.0F, 0.0F, true);
+            head.func_78784_a(64, 32).func_228303_a_(-0.5F, -0.35F, -2.41F, 0.0F, 0.0F, 0.0F, 0.1F, false);
+            head.func_78784_a(64, 32).func_228303_a_(0.5F, -0.35F, -2.41F, 0.0F, 0.0F, 0.0F, 0.1F, false);
+
+            side1 = new ModelRenderer(this);
+            side1.func_78793_a(0.25F, -2.1F, 1.0F);
+            head.func_78792_a(side1);
+            setRotationAngle(side1, 0.0F, 0.2618F, 0.0F);
+            side1.func_78784_a(52, 12).func_228303_a_(3.7F, -1.99F, -3.1F, 0.0F, 4.0F, 6.0F, 0.0F, false);
+
+            side2 = new ModelRenderer(this);
+            side2.func_78793_a(-0.15F, -2.1F, 0.8F);
+            head.func_78792_a(side2);
+            setRotationAngle(side2, 0.0F, 2.8798F, 0.0F);
+            side2.func_78784_a(52, 17).func_228303_a_(3.7F, -1.99F, -3.1F, 0.0F, 4.0F, 6.0F, 0.0F, false);
+
+            body = new ModelRenderer(this);
+            body.func_78793_a(0.0F, 24.0F, 0.0F);
+            body.func_78784_a(0, 0).func_228303_a_(-1.0F, -22.5F, -1.0F, 2.0F, 3.0F, 2.0F, 0.0F, false);
+            body.func_78784_a(0, 0).func_228303_a_(-0.5F, -23.0F, -0.5F, 1.0F, 1.0F, 1.0F, 0.0F, false);
+
+            left_arm = new ModelRenderer(this);
+            left_arm.func_78793_a(0.75F, 2.5F, 0.0F);
+            setRotationAngle(left_arm, 0.0F, 0.0F, 0.8727F);
+            left_arm.func_78784_a(0, 6).func_228303_a_(-0.3141F, -0.5945F, -0.5F, 1.0F, 1.0F, 1.0F, 0.0F, false);
+            left_arm.func_78784_a(0, 6).func_228303_a_(0.4114F, -0.1532F, 0.0F, 1.0F, 0.0F, 0.0F, 0.35F, false);
+            left_arm.func_78784_a(0, 6).func_228303_a_(1.4114F, -0.1532F, 0.0F, 1.0F, 0.0F, 0.0F, 0.25F, false);
+            left_arm.func_78784_a(17, 19).func_228303_a_(1.0899F, -1.1516F, 0.0F, 4.0F, 2.0F, 0.0F, 0.0F, false);
+
+            right_arm = new ModelRenderer(this);
+            right_arm.func_78793_a(-0.75F, 2.5F, 0.0F);
+            setRotationAngle(right_arm, 0.0F, 0.0F, -0.8727F);
+            right_arm.func_78784_a(0, 6).func_228303_a_(-0.6859F, -0.5945F, -0.5F, 1.0F, 1.0F, 1.0F, 0.0F, false);
+            right_arm.func_78784_a(0, 6).func_228303_a_(-1.4114F, -0.1532F, 0.0F, 2.0F, 0.0F, 0.0F, 0.35F, false);
+            right_arm.func_78784_a(0, 6).func_228303_a_(-2.4114F, -0.1532F, 0.0F, 1.0F, 0.0F, 0.0F, 0.25F, false);
+            right_arm.func_78784_a(17, 19).func_228303_a_(-5.0899F, -1.1516F, 0.0F, 4.0F, 2.0F, 0.0F, 0.0F, true);
+
+            fin = new ModelRenderer(this);
+            fin.func_78793_a(0.75F, 4.5F, 0.0F);
+            setRotationAngle(fin, 0.1745F, 0.0F, 0.0F);
+            fin.func_78784_a(0, 6).func_228303_a_(-1.25F, 0.2F, -0.5F, 1.0F, 0.0F, 1.0F, 0.35F, false);
+            fin.func_78784_a(0, 6).func_228303_a_(-1.25F, -0.15F, -0.5F, 1.0F, 1.0F, 1.0F, 0.25F, false);
+            fin.func_78784_a(0, 6).func_228303_a_(-1.25F, 0.5F, -0.5F, 1.0F, 1.0F, 1.0F, 0.1F, false);
+            fin.func_78784_a(0, 6).func_228303_a_(-1.25F, 1.1F, -0.5F, 1.0F, 1.0F, 1.0F, 0.0F, false);
+            fin.func_78784_a(18, 24).func_228303_a_(-3.25F, 1.0F, 0.0F, 5.0F, 6.0F, 0.0F, 0.0F, false);
+        }
+
+        @Override
+        public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+            head.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            body.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            left_arm.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            right_arm.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            fin.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+        }
+
+        public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+            modelRenderer.field_78795_f = x;
+            modelRenderer.field_78796_g = y;
+            modelRenderer.field_78808_h = z;
+        }
+
+        @Override
+        public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+            head.field_78796_g = netHeadYaw / 57.295776F;
+            head.field_78795_f = headPitch / 57.295776F;
+            right_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * limbSwingAmount;
+            left_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package com.ixtelin.miraculous.entity.renderer;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+import com.ixtelin.miraculous.entity.KaalkiSadEntity;
+
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+@OnlyIn(value= Dist.CLIENT)
+public class KaalkiSadRenderer {
+    public static class ModelRegisterHandler {
+        @SubscribeEvent
+        @OnlyIn(Dist.CLIENT)
+        public void registerModels(ModelRegistryEvent event) {
+            RenderingRegistry.registerEntityRenderingHandler(KaalkiSadEntity.entity, (renderManager) -> new MobRenderer(renderManager, new ModelKaalki(), 0.5f) {
+                public ResourceLocation func_110775_a(Entity entity) {
+                    return new ResourceLocation("miraculous:textures/kaalki_sad.png");
+                }
+            });
+        }
+    }
+
+    public static class ModelKaalki extends EntityModel<Entity> {
+        private final ModelRenderer head;
+        private final ModelRenderer hair_prime;
+        private final ModelRenderer hair1;
+        private final ModelRenderer hair2;
+        private final ModelRenderer hair3;
+        private final ModelRenderer hair4;
+        private final ModelRenderer ear1;
+        private final ModelRenderer ear2;
+        private final ModelRenderer body;
+        private final ModelRenderer tail1;
+        private final ModelRenderer tail2;
+        private final ModelRenderer tail4;
+        private final ModelRenderer tail3;
+        private final ModelRenderer left_arm;
+        private final ModelRenderer right_arm;
+        private final ModelRenderer left_leg;
+        private final ModelRenderer left_foot;
+        private final ModelRenderer right_leg;
+        private final ModelRenderer right_foot;
+
+        public ModelKaalki() {
+            field_78090_t = 64;
+            field_78089_u = 32;
+
+            head = new ModelRenderer(this);
+            head.func_78793_a(0.0F, 1.25F, 0.0F);
+            head.func_78784_a(3, 4).func_228303_a_(-2.5F, -4.0F, -2.5F, 5.0F, 4.0F, 5.0F, 0.0F, false);
+
+            hair_prime = new ModelRenderer(this);
+            hair_prime.func_78793_a(0.0F, -5.25F, 0.0F);
+            head.func_78792_a(hair_prime);
+            setRotationAngle(hair_prime, 0.1745F, -0.3491F, 0.0F);
+
+            hair1 = new ModelRenderer(this);
+            hair1.func_78793_a(0.0F, 28.0F, 0.0F);
+            hair_prime.func_78792_a(hair1);
+            hair1.func_78784_a(54, 16).func_228303_a_(-1.0F, -28.0066F, -2.8548F, 2.0F, 1.0F, 3.0F, 0.35F, false);
+
+            hair2 = new ModelRenderer(this);
+            hair2.func_78793_a(0.0F, 0.2934F, -2.8548F);
+            hair_prime.func_78792_a(hair2);
+            setRotationAngle(hair2, 0.3491F, 0.0F, 0.0F);
+            hair2.func_78784_a(54, 10).func_228303_a_(-1.0F, -0.303F, -1.5347F, 2.0F, 1.0F, 3.0F, 0.25F, false);
+
+            hair3 = new ModelRenderer(this);
+            hair3.func_78793_a(0.0F, 0.4434F, -3.8548F);
+            hair_prime.func_78792_a(hair3);
+            setRotationAngle(hair3, 0.5236F, 0.0F, 0.0F);
+            hair3.func_78784_a(54, 4).func_228303_a_(-1.0F, -0.303F, -1.5347F, 2.0F, 1.0F, 3.0F, 0.1F, false);
+
+            hair4 = new ModelRenderer(this);
+            hair4.func_78793_a(-1.0F, 0.8934F, -4.1548F);
+            hair_prime.func_78792_a(hair4);
+            setRotationAngle(hair4, -0.2618F, 0.0F, 0.0F);
+            hair4.func_78784_a(60, 18).func_228303_a_(1.0684F, 0.581F, -1.3562F, 0.0F, 0.0F, 1.0F, 0.4F, false);
+
+            ear1 = new ModelRenderer(this);
+            ear1.func_78793_a(-1.0F, -5.55F, 1.0F);
+            head.func_78792_a(ear1);
+            setRotationAngle(ear1, 0.0F, -0.3491F, 0.0F);
+            ear1.func_78784_a(60, 28).func_228303_a_(-1.2048F, -1.5F, -0.2435F, 1.0F, 3.0F, 1.0F, 0.0F, false);
+
+            ear2 = new ModelRenderer(this);
+            ear2.func_78793_a(1.0F, -5.55F, 1.0F);
+            head.func_78792_a(ear2);
+            setRotationAngle(ear2, 0.0F, 0.3491F, 0.0F);
+            ear2.func_78784_a(60, 28).func_228303_a_(0.2048F, -1.5F, -0.2435F, 1.0F, 3.0F, 1.0F, 0.0F, false);
+
+            body = new ModelRenderer(this);
+            body.func_78793_a(0.0F, 24.0F, 0.0F);
+            body.func_78784_a(0, 0).func_228303_a_(-1.0F, -22.5F, -1.0F, 2.0F, 3.0F, 2.0F, 0.0F, false);
+            body.func_78784_a(15, 0).func_228303_a_(-0.5F, -23.0F, -0.5F, 1.0F, 1.0F, 1.0F, 0.0F, false);
+            body.func_78784_a(3, 3).func_228303_a_(0.0F, -19.9F, 1.35F, 0.0F, 0.0F, 0.0F, 0.45F, false);
+
+            tail1 = new ModelRenderer(this);
+            tail1.func_78793_a(0.0F, -19.75F, 2.85F);
+            body.func_78792_a(tail1);
+            setRotationAngle(tail1, -0.6109F, 0.0F, 0.0F);
+            tail1.func_78784_a(2, 3).func_228303_a_(0.0F, 0.2434F, -0.7048F, 0.0F, 0.0F, 0.0F, 0.75F, false);
+
+            tail2 = new ModelRenderer(this);
+            tail2.func_78793_a(0.0F, -18.75F, 3.85F);
+            body.func_78792_a(tail2);
+            setRotationAngle(tail2, -0.9599F, 0.0F, 0.0F);
+            tail2.func_78784_a(2, 3).func_228303_a_(0.0F, 0.4684F, -0.9788F, 0.0F, 0.0F, 0.0F, 0.65F, false);
+
+            tail4 = new ModelRenderer(this);
+            tail4.func_78793_a(0.0F, -17.6977F, 4.2383F);
+            body.func_78792_a(tail4);
+            setRotationAngle(tail4, -0.5236F, 0.0F, 0.0F);
+            tail4.func_78784_a(2, 3).func_228303_a_(0.0F, 0.0707F, -0.7828F, 0.0F, 0.0F, 1.0F, 0.33F, false);
+
+            tail3 = new ModelRenderer(this);
+            tail3.func_78793_a(0.0F, -17.85F, 4.3F);
+            body.func_78792_a(tail3);
+            setRotationAngle(tail3, -1.309F, 0.0F, 0.0F);
+            tail3.func_78784_a(2, 3).func_228303_a_(0.0F, 0.7359F, -0.8161F, 0.0F, 0.0F, 0.0F, 0.5F, false);
+
+            left_arm = new ModelRenderer(this);
+            left_arm.func_78793_a(0.75F, 2.5F, 0.0F);
+            setRotationAngle(left_arm, 0.0F, 0.0F, 0.8727F);
+            left_arm.func_78784_a(11, 18).func_228303_a_(-0.3141F, -0.5945F, -0.5F, 4.0F, 1.0F, 1.0F, 0.0F, false);
+
+            right_arm = new ModelRenderer(this);
+            right_arm.func_78793_a(-0.75F, 2.5F, 0.0F);
+            setRotationAngle(right_arm, 0.0F, 0.0F, -0.8727F);
+            right_arm.func_78784_a(33, 21).func_228303_a_(-3.6859F, -0.5945F, -0.5F, 4.0F, 1.0F, 1.0F, 0.0F, false);
+
+            left_leg = new ModelRenderer(this);
+            left_leg.func_78793_a(0.75F, 4.5F, 0.0F);
+            left_leg.func_78784_a(42, 0).func_228303_a_(-0.45F, 0.0F, -1.0F, 1.0F, 2.0F, 2.0F, 0.0F, false);
+
+            left_foot = new ModelRenderer(this);
+            left_foot.func_78793_a(0.75F, -1.75F, 0.0F);
+            left_leg.func_78792_a(left_foot);
+            setRotationAngle(left_foot, -0.2618F, 0.0F, 0.0F);
+            left_foot.func_78784_a(20, 23).func_228303_a_(-1.2F, 3.348F, 0.9147F, 1.0F, 3.0F, 1.0F, 0.0F, false);
+
+            right_leg = new ModelRenderer(this);
+            right_leg.func_78793_a(-0.75F, 4.5F, 0.0F);
+            right_leg.func_78784_a(29, 0).func_228303_a_(-0.55F, 0.0F, -1.0F, 1.0F, 2.0F, 2.0F, 0.0F, false);
+
+            right_foot = new ModelRenderer(this);
+            right_foot.func_78793_a(-0.75F, -1.75F, 0.0F);
+            right_leg.func_78792_a(right_foot);
+            setRotationAngle(right_foot, -0.2618F, 0.0F, 0.0F);
+            right_foot.func_78784_a(0, 24).func_228303_a_(0.2F, 3.348F, 0.9147F, 1.0F, 3.0F, 1.0F, 0.0F, false);
+        }
+
+        @Override
+        public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+            head.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            body.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            left_arm.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            right_arm.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            left_leg.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            right_leg.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+        }
+
+        public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+            modelRenderer.field_78795_f = x;
+            modelRenderer.field_78796_g = y;
+            modelRenderer.field_78808_h = z;
+        }
+
+        @Override
+        public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+            right_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * limbSwingAmount;
+            left_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1) * -1 * limbSwingAmount;
+            head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+            head.field_78795_f = headPitch / (180F / (float)Math.PI);
+            left_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+            right_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1) * 1 * limbSwingAmount;
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package com.ixtelin.miraculous.entity.renderer;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+import com.ixtelin.miraculous.entity.LiiriSadEntity;
+
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+@OnlyIn(Dist.CLIENT)
+public class LiiriSadRenderer {
+    public static class ModelRegisterHandler {
+        @SubscribeEvent
+        @OnlyIn(Dist.CLIENT)
+        public void registerModels(ModelRegistryEvent evt) {
+            RenderingRegistry.registerEntityRenderingHandler(LiiriSadEntity.entity,
+                    (renderManager) -> {
+                        return new MobRenderer(renderManager, new ModelLiiri(), 0.5f) {
+                            @Override
+                            public ResourceLocation func_110775_a(Entity entity) {
+                                return new ResourceLocation("miraculous:textures/liiri_sad.png");
+                            }
+                        };
+                    });
+        }
+    }
+
+    public static class ModelLiiri extends EntityModel<Entity> {
+        private final ModelRenderer head;
+        private final ModelRenderer beak;
+        private final ModelRenderer body;
+        private final ModelRenderer tail1;
+        private final ModelRenderer left_arm;
+        private final ModelRenderer right_arm;
+        private final ModelRenderer left_leg;
+        private final ModelRenderer left_foot;
+        private final ModelRenderer right_leg;
+        private final ModelRenderer right_foot;
+
+        public ModelLiiri() {
+            field_78090_t = 64;
+            field_78089_u = 32;
+
+            head = new ModelRenderer(this);
+            head.func_78793_a(0.0F, 1.25F, 0.0F);
+            head.func_78784_a(3, 4).func_228303_a_(-2.5F, -4.0F, -2.5F, 5.0F, 4.0F, 5.0F, 0.0F, false);
+
+            beak = new ModelRenderer(this);
+            beak.func_78793_a(0.0F, 22.75F, 0.0F);
+            head.func_78792_a(beak);
+            beak.func_78784_a(22, 6).func_228303_a_(0.0F, -23.6F, -2.62F, 0.0F, 0.0F, 0.0F, 0.1F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(-0.25F, -23.4F, -2.54F, 0.0F, 0.0F, 0.0F, 0.1F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(-0.15F, -23.5F, -2.54F, 0.0F, 0.0F, 0.0F, 0.1F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(0.15F, -23.5F, -2.54F, 0.0F, 0.0F, 0.0F, 0.1F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(0.25F, -23.4F, -2.54F, 0.0F, 0.0F, 0.0F, 0.1F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(0.25F, -23.3F, -2.54F, 0.0F, 0.0F, 0.0F, 0.1F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(-0.25F, -23.3F, -2.54F, 0.0F, 0.0F, 0.0F, 0.1F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(-0.25F, -23.4F, -2.74F, 0.0F, 0.0F, 0.0F, 0.1F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(-0.15F, -23.5F, -2.64F, 0.0F, 0.0F, 0.0F, 0.1F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(0.15F, -23.5F, -2.64F, 0.0F, 0.0F, 0.0F, 0.1F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(0.05F, -23.5F, -2.64F, 0.0F, 0.0F, 0.0F, 0.1F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(0.25F, -23.4F, -2.74F, 0.0F, 0.0F, 0.0F, 0.1F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(-0.1F, -23.4F, -2.84F, 0.0F, 0.0F, 0.0F, 0.1F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(0.1F, -23.4F, -2.84F, 0.0F, 0.0F, 0.0F, 0.1F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(-0.1F, -23.3F, -2.84F, 0.0F, 0.0F, 0.0F, 0.1F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(0.1F, -23.3F, -2.84F, 0.0F, 0.0F, 0.0F, 0.1F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(-0.25F, -23.3F, -2.74F, 0.0F, 0.0F, 0.0F, 0.1F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(0.25F, -23.3F, -2.74F, 0.0F, 0.0F, 0.0F, 0.1F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(0.0F, -23.2F, -2.64F, 0.0F, 0.0F, 0.0F, 0.15F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(0.25F, -23.2F, -2.64F, 0.0F, 0.0F, 0.0F, 0.05F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(-0.25F, -23.2F, -2.64F, 0.0F, 0.0F, 0.0F, 0.05F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(-0.15F, -23.2F, -2.64F, 0.0F, 0.0F, 0.0F, 0.05F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(0.15F, -23.2F, -2.64F, 0.0F, 0.0F, 0.0F, 0.05F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(0.25F, -23.2F, -2.74F, 0.0F, 0.0F, 0.0F, 0.05F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(-0.25F, -23.2F, -2.74F, 0.0F, 0.0F, 0.0F, 0.05F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(-0.15F, -23.2F, -2.74F, 0.0F, 0.0F, 0.0F, 0.05F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(0.15F, -23.2F, -2.74F, 0.0F, 0.0F, 0.0F, 0.05F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(0.25F, -23.2F, -2.54F, 0.0F, 0.0F, 0.0F, 0.05F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(-0.25F, -23.2F, -2.54F, 0.0F, 0.0F, 0.0F, 0.05F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(-0.15F, -23.2F, -2.54F, 0.0F, 0.0F, 0.0F, 0.05F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(0.15F, -23.2F, -2.54F, 0.0F, 0.0F, 0.0F, 0.05F, false);
+            beak.func_78784_a(22, 6).func_228303_a_(0.25F, -23.2F, -2.64F, 0.0F, 0.0F, 0.0F, 0.05F, false);
+
+            body = new ModelRenderer(this);
+            body.func_78793_a(0.0F, 24.0F, 0.0F);
+            body.func_78784_a(0, 23).func_228303_a_(-1.0F, -22.5F, -1.0F, 2.0F, 3.0F, 2.0F, 0.0F, false);
+            body.func_78784_a(9, 23).func_228303_a_(-1.0F, -22.5F, -1.0F, 2.0F, 3.0F, 2.0F, 0.1F, false);
+            body.func_78784_a(0, 0).func_228303_a_(-0.5F, -23.0F, -0.5F, 1.0F, 1.0F, 1.0F, 0.0F, false);
+
+            tail1 = new ModelRenderer(this);
+            tail1.func_78793_a(0.0F, -19.5F, 1.0F);
+            body.func_78792_a(tail1);
+            setRotationAngle(tail1, -1.1345F, 0.0F, 0.0F);
+            tail1.func_78784_a(0, 18).func_228303_a_(-2.5F, 0.0F, 0.0F, 5.0F, 0.0F, 4.0F, 0.0F, false);
+
+            left_arm = new ModelRenderer(this);
+            left_arm.func_78793_a(0.75F, 2.5F, 0.0F);
+            setRotationAngle(left_arm, 0.0F, 0.0F, 0.8727F);
+            left_arm.func_78784_a(0, 30).func_228303_a_(-0.3141F, -0.5945F, -0.5F, 4.0F, 1.0F, 1.0F, 0.0F, false);
+
+            right_arm = new ModelRenderer(this);
+            right_arm.func_78793_a(-0.75F, 2.5F, 0.0F);
+            setRotationAngle(right_arm, 0.0F, 0.0F, -0.8727F);
+            right_arm.func_78784_a(0, 30).func_228303_a_(-3.6859F, -0.5945F, -0.5F, 4.0F, 1.0F, 1.0F, 0.0F, false);
+
+            left_leg = new ModelRenderer(this);
+            left_leg.func_78793_a(0.75F, 4.5F, 0.0F);
+            left_leg.func_78784_a(1, 24).func_228303_a_(-0.45F, 0.0F, -1.0F, 1.0F, 2.0F, 2.0F, 0.0F, false);
+
+            left_foot = new ModelRenderer(this);
+            left_foot.func_78793_a(0.75F, -1.75F, 0.0F);
+            left_leg.func_78792_a(left_foot);
+            setRotationAngle(left_foot, -0.2618F, 0.0F, 0.0F);
+            left_foot.func_78784_a(0, 0).func_228303_a_(-1.2F, 3.348F, 0.9147F, 1.0F, 3.0F, 1.0F, 0.0F, false);
+
+            right_leg = new ModelRenderer(this);
+            right_leg.func_78793_a(-0.75F, 4.5F, 0.0F);
+            right_leg.func_78784_a(1, 24).func_228303_a_(-0.55F, 0.0F, -1.0F, 1.0F, 2.0F, 2.0F, 0.0F, false);
+
+            right_foot = new ModelRenderer(this);
+            right_foot.func_78793_a(-0.75F, -1.75F, 0.0F);
+            right_leg.func_78792_a(right_foot);
+            setRotationAngle(right_foot, -0.2618F, 0.0F, 0.0F);
+            right_foot.func_78784_a(0, 0).func_228303_a_(0.2F, 3.348F, 0.9147F, 1.0F, 3.0F, 1.0F, 0.0F, false);
+        }
+
+        public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+            modelRenderer.field_78795_f = x;
+            modelRenderer.field_78796_g = y;
+            modelRenderer.field_78808_h = z;
+        }
+
+        @Override
+        public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+            head.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            body.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            left_arm.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            right_arm.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            left_leg.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            right_leg.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+        }
+
+        @Override
+        public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+            // head angles come in degrees, model angles are radians
+            this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+            this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
+            this.right_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+            this.left_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+            this.left_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+            this.right_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+        }
+    }
+}

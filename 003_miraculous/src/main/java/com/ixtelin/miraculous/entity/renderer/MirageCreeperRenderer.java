@@ -1,0 +1,24 @@
+package com.ixtelin.miraculous.entity.renderer;
+
+import com.ixtelin.miraculous.entity.MirageCreeperEntity;
+
+import net.minecraft.client.renderer.entity.CreeperRenderer;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+@OnlyIn(Dist.CLIENT)
+public class MirageCreeperRenderer {
+    public static class ModelRegisterHandler {
+        @SubscribeEvent
+        @OnlyIn(Dist.CLIENT)
+        public void registerModels(ModelRegistryEvent event) {
+            RenderingRegistry.registerEntityRenderingHandler(
+                    MirageCreeperEntity.entity, renderManager -> (EntityRenderer) new CreeperRenderer(renderManager)
+            );
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.ixtelin.miraculous.gui;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.systems.RenderSystem;
+import com.ixtelin.miraculous.MiraculousMod;
+
+import java.util.HashMap;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.inventory.ContainerScreen;
+import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@OnlyIn(Dist.CLIENT)
+public class AmokGUIGuiWindow extends ContainerScreen<AmokGUIGui.GuiContainerMod> {
+	private World world;
+	private int x, y, z;
+	private PlayerEntity entity;
+
+	public AmokGUIGuiWindow(AmokGUIGui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		this.field_146999_f = 176;
+		this.field_147000_g = 166;
+	}
+
+	private static final HashMap guistate = AmokGUIGui.guistate;
+	private static final ResourceLocation texture = new ResourceLocation("miraculous:textures/amok_gui.png");
+
+	@Override
+	public void func_230430_a_(MatrixStack ms, int mouseX, int mouseY, float partialTicks) {
+		this.func_230446_a_(ms);
+		super.func_230430_a_(ms, mouseX, mouseY, partialTicks);
+		this.func_230459_a_(ms, mouseX, mouseY);
+	}
+
+	@Override
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+		RenderSystem.color4f(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
+		int k = (this.field_230708_k_ - this.field_146999_f) / 2;
+		int l = (this.field_230709_l_ - this.field_147000_g) / 2;
+		this.func_238463_a_(ms, k, l, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean func_231046_a_(int key, int b, int c) {
+		// 256 is the Escape key: close the screen
+		if (key == 256) {
+			this.field_230706_i_.field_71439_g.func_71053_j();
+			return true;
+		}
+		return super.func_231046_a_(key, b, c);
+	}
+
+	@Override
+	public void func_231023_e_() {
+		super.func_231023_e_();
+	}
+
+	@Override
+	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
+		this.field_230712_o_.func_238421_b_(ms, "Wolf", (float) 33, (float) 68, -12303292);
+		this.field_230712_o_.func_238421_b_(ms, "Chicken", (float) 71, (float) 67, -12303292);
+		this.field_230712_o_.func_238421_b_(ms, "Pig", (float) 125, (float) 67, -12303292);
+		this.field_230712_o_.func_238421_b_(ms, "Cow", (float) 35, (float) 121, -12303292);
+		this.field_230712_o_.func_238421_b_(ms, "Bee", (float) 79, (float) 121, -12303292);
+		this.field_230712_o_.func_238421_b_(ms, "Steve", (float) 120, (float) 120, -12303292);
+		this.field_230712_o_.func_238421_b_(ms, "CHOOSE YOUR SENTIMONSTER!!!", (float) 19, (float) 11, -12303292);
+		this.field_230712_o_.func_238421_b_(ms, "Candyman", (float) 140, (float) 153, -12829636);
+	}
+
+	@Override
+	public void func_231164_f_() {
+		super.func_231164_f_();
+		Minecraft.func_71410_x().field_195559_v.func_197967_a(false);
+	}
+
+	@Override
+	public void func_231158_b_(Minecraft minecraft, int width, int height) {
+		super.func_231158_b_(minecraft, width, height);
+		minecraft.field_195559_v.func_197967_a(true);
+		this.func_230480_a_(new Button(this.field_147003_i + 77, this.field_147009_r + 46, 20, 20, new StringTextComponent(" "), e -> {
+			MiraculousMod.PACKET_HANDLER.sendToServer(new AmokGUIGui.ButtonPressedMessage(0, x, y, z));
+			AmokGUIGui.handleButtonAction(entity, 0, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 32, this.field_147009_r + 46, 20, 20, new StringTextComponent(" "), e -> {
+			MiraculousMod.PACKET_HANDLER.sendToServer(new AmokGUIGui.ButtonPressedMessage(1, x, y, z));
+			AmokGUIGui.handleButtonAction(entity, 1, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 122, this.field_147009_r + 46, 20, 20, new StringTextComponent(" "), e -> {
+			MiraculousMod.PACKET_HANDLER.sendToServer(new AmokGUIGui.ButtonPressedMessage(2, x, y, z));
+			AmokGUIGui.handleButtonAction(entity, 2, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 77, this.field_147009_r + 100, 20, 20, new StringTextComponent(" "), e -> {
+			MiraculousMod.PACKET_HANDLER.sendToServer(new AmokGUIGui.ButtonPressedMessage(3, x, y, z));
+			AmokGUIGui.handleButtonAction(entity, 3, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 32, this.field_147009_r + 100, 20, 20, new StringTextComponent(" "), e -> {
+			MiraculousMod.PACKET_HANDLER.sendToServer(new AmokGUIGui.ButtonPressedMessage(4, x, y, z));
+			AmokGUIGui.handleButtonAction(entity, 4, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 122, this.field_147009_r + 100, 20, 20, new StringTextComponent(" "), e -> {
+			MiraculousMod.PACKET_HANDLER.sendToServer(new AmokGUIGui.ButtonPressedMessage(5, x, y, z));
+			AmokGUIGui.handleButtonAction(entity, 5, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 162, this.field_147009_r + 131, 2, 20, new StringTextComponent(" "), e -> {
+			MiraculousMod.PACKET_HANDLER.sendToServer(new AmokGUIGui.ButtonPressedMessage(6, x, y, z));
+			AmokGUIGui.handleButtonAction(entity, 6, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + -195, this.field_147009_r + -38, 571, 20, new StringTextComponent(" Rabbit"), e -> {
+			MiraculousMod.PACKET_HANDLER.sendToServer(new AmokGUIGui.ButtonPressedMessage(7, x, y, z));
+			AmokGUIGui.handleButtonAction(entity, 7, x, y, z);
+		}));
+	}
+}

@@ -1,0 +1,133 @@
+package com.ixtelin.miraculous.gui;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.systems.RenderSystem;
+import com.ixtelin.miraculous.MiraculousMod;
+
+import java.util.HashMap;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.inventory.ContainerScreen;
+import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@OnlyIn(Dist.CLIENT)
+public class VoyageWaypointsGuiWindow extends ContainerScreen<VoyageWaypointsGui.GuiContainerMod> {
+	private World world;
+	private int x, y, z;
+	private PlayerEntity entity;
+	private static final HashMap guistate = VoyageWaypointsGui.guistate;
+	public VoyageWaypointsGuiWindow(VoyageWaypointsGui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		this.field_146999_f = 176;
+		this.field_147000_g = 166;
+	}
+
+	private static final ResourceLocation texture = new ResourceLocation("miraculous:textures/voyage_waypoints.png");
+
+	@Override
+	public void func_230430_a_(MatrixStack ms, int mouseX, int mouseY, float partialTicks) {
+		this.func_230446_a_(ms);
+		super.func_230430_a_(ms, mouseX, mouseY, partialTicks);
+		this.func_230459_a_(ms, mouseX, mouseY);
+
+	}
+
+	@Override
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+		RenderSystem.color4f(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
+		int k = (this.field_230708_k_ - this.field_146999_f) / 2;
+		int l = (this.field_230709_l_ - this.field_147000_g) / 2;
+		this.func_238463_a_(ms, k, l, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
+		RenderSystem.disableBlend();
+	}
+	@Override
+	public boolean func_231046_a_(int key, int b, int c) {
+		if (key == 256) {
+			this.field_230706_i_.field_71439_g.func_71053_j();
+			return true;
+		}
+		return super.func_231046_a_(key, b, c);
+	}
+	@Override
+	public void func_231023_e_() {
+		super.func_231023_e_();
+	}
+	@Override
+	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
+		this.field_230712_o_.func_238421_b_(ms, "Waypoints", 66,4,-12303292);
+		this.field_230712_o_.func_238421_b_(ms, "Current: X: " + x + " Y: " + y + " Z: " + z + "", 14,26,-12303292);
+
+	}
+
+	@Override
+	public void func_231164_f_() {
+		super.func_231164_f_();
+		Minecraft.func_71410_x().field_195559_v.func_197967_a(false);
+	}
+
+	@Override
+	public void func_231158_b_(Minecraft minecraft, int width, int height) {
+		super.func_231158_b_(minecraft, width, height);
+		minecraft.field_195559_v.func_197967_a(true);
+		this.func_230480_a_(new Button(this.field_147003_i + 15, this.field_147009_r + 38, 100, 20, new StringTextComponent("Set Waypoint 1"), e -> {
+			MiraculousMod.PACKET_HANDLER.sendToServer(new VoyageWaypointsGui.ButtonPressedMessage(0, x, y, z));
+			VoyageWaypointsGui.handleButtonAction(entity, 0, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 15, this.field_147009_r + 60, 100, 20, new StringTextComponent("Set Waypoint 2"), e -> {
+			MiraculousMod.PACKET_HANDLER.sendToServer(new VoyageWaypointsGui.ButtonPressedMessage(1, x, y, z));
+			VoyageWaypointsGui.handleButtonAction(entity, 1, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 15, this.field_147009_r + 81, 100, 20, new StringTextComponent("Set Waypoint 3"), e -> {
+			MiraculousMod.PACKET_HANDLER.sendToServer(new VoyageWaypointsGui.ButtonPressedMessage(2, x, y, z));
+			VoyageWaypointsGui.handleButtonAction(entity, 2, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 15, this.field_147009_r + 102, 100, 20, new StringTextComponent("Set Waypoint 4"), e -> {
+			MiraculousMod.PACKET_HANDLER.sendToServer(new VoyageWaypointsGui.ButtonPressedMessage(3, x, y, z));
+			VoyageWaypointsGui.handleButtonAction(entity, 3, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 15, this.field_147009_r + 123, 100, 20, new StringTextComponent("Set Waypoint 5"), e -> {
+			MiraculousMod.PACKET_HANDLER.sendToServer(new VoyageWaypointsGui.ButtonPressedMessage(4, x, y, z));
+			VoyageWaypointsGui.handleButtonAction(entity, 4, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 117, this.field_147009_r + 38, 40, 20, new StringTextComponent("Go"), e -> {
+			MiraculousMod.PACKET_HANDLER.sendToServer(new VoyageWaypointsGui.ButtonPressedMessage(5, x, y, z));
+			VoyageWaypointsGui.handleButtonAction(entity, 5, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 117, this.field_147009_r + 59, 40, 20, new StringTextComponent("Go"), e -> {
+			MiraculousMod.PACKET_HANDLER.sendToServer(new VoyageWaypointsGui.ButtonPressedMessage(6, x, y, z));
+			VoyageWaypointsGui.handleButtonAction(entity, 6, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 117, this.field_147009_r + 81, 40, 20, new StringTextComponent("Go"), e -> {
+			MiraculousMod.PACKET_HANDLER.sendToServer(new VoyageWaypointsGui.ButtonPressedMessage(7, x, y, z));
+			VoyageWaypointsGui.handleButtonAction(entity, 7, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 117, this.field_147009_r + 102, 40, 20, new StringTextComponent("Go"), e -> {
+			MiraculousMod.PACKET_HANDLER.sendToServer(new VoyageWaypointsGui.ButtonPressedMessage(8, x, y, z));
+			VoyageWaypointsGui.handleButtonAction(entity, 8, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 117, this.field_147009_r + 123, 40, 20, new StringTextComponent("Go"), e -> {
+			MiraculousMod.PACKET_HANDLER.sendToServer(new VoyageWaypointsGui.ButtonPressedMessage(9, x, y, z));
+			VoyageWaypointsGui.handleButtonAction(entity, 9, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 4, this.field_147009_r + 4, 40, 20, new StringTextComponent("Back"), e -> {
+			MiraculousMod.PACKET_HANDLER.sendToServer(new VoyageWaypointsGui.ButtonPressedMessage(10, x, y, z));
+			VoyageWaypointsGui.handleButtonAction(entity, 10, x, y, z);
+		}));
+	}
+}

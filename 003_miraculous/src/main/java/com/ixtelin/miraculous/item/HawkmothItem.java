@@ -1,0 +1,275 @@
+package com.ixtelin.miraculous.item;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+import com.ixtelin.miraculous.MiraculousModElements;
+import com.ixtelin.miraculous.procedures.HawkmothTickEventProcedure;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ArmorItem;
+import net.minecraft.item.IArmorMaterial;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ObjectHolder;
+
+@MiraculousModElements.ModElement.Tag
+public class HawkmothItem extends MiraculousModElements.ModElement {
+	@ObjectHolder("miraculous:hawkmoth_helmet")
+	public static final Item helmet = null;
+	@ObjectHolder("miraculous:hawkmoth_chestplate")
+	public static final Item body = null;
+	@ObjectHolder("miraculous:hawkmoth_leggings")
+	public static final Item legs = null;
+	@ObjectHolder("miraculous:hawkmoth_boots")
+	public static final Item boots = null;
+	public HawkmothItem(MiraculousModElements instance) {
+		super(instance, 104);
+	}
+
+	@Override
+	public void initElements() {
+		IArmorMaterial armormaterial = new IArmorMaterial() {
+			public int func_200896_a(EquipmentSlotType slot) {
+				return new int[]{13, 15, 16, 11}[slot.func_188454_b()] * 1024;
+			}
+
+			public int func_200902_b(EquipmentSlotType slot) {
+				return new int[]{3, 6, 8, 3}[slot.func_188454_b()];
+			}
+
+			public int func_200900_a() {
+				return 9;
+			}
+
+			public SoundEvent func_200899_b() {
+				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			}
+
+			public Ingredient func_200898_c() {
+				return Ingredient.field_193370_a;
+			}
+
+			@OnlyIn(Dist.CLIENT)
+			public String func_200897_d() {
+				return "hawkmoth";
+			}
+
+			public float func_200901_e() {
+				return 3f;
+			}
+
+			public float func_230304_f_() {
+				return 0f;
+			}
+		};
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(null)) {
+			@OnlyIn(Dist.CLIENT)
+			public BipedModel getArmorModel(LivingEntity entityLiving, ItemStack itemStack,
+					EquipmentSlotType armorSlot, BipedModel _default) {
+				BipedModel armorModel = new BipedModel(1f);
+				armorModel.field_78116_c = new Modelcatnoir().head;
+		        armorModel.field_228270_o_ = entityLiving.func_225608_bj_();
+		        armorModel.field_217113_d = _default.field_217113_d;
+		        armorModel.field_217114_e = entityLiving.func_70631_g_();
+		        return armorModel;
+			}
+
+			@Override
+			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
+				return "miraculous:textures/hawkmoth.png";
+			}
+
+			@Override
+			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
+				super.onArmorTick(itemstack, world, entity);
+				double x = entity.func_226277_ct_();
+				double y = entity.func_226278_cu_();
+				double z = entity.func_226281_cx_();
+				{
+					Map<String, Object> $_dependencies = new HashMap<>();
+					$_dependencies.put("entity", entity);
+					HawkmothTickEventProcedure.executeProcedure($_dependencies);
+				}
+			}
+		}.setRegistryName("hawkmoth_helmet"));
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(null)) {
+			@OnlyIn(Dist.CLIENT)
+			public BipedModel getArmorModel(LivingEntity entityLiving, ItemStack itemStack,
+					EquipmentSlotType armorSlot, BipedModel _default) {
+				BipedModel armorModel = new BipedModel(1f);
+				armorModel.field_78115_e = new ModelHawkMothSuit().bipedBody;
+				armorModel.field_178724_i = new ModelHawkMothSuit().bipedLeftArm;
+				armorModel.field_178723_h = new ModelHawkMothSuit().bipedRightArm;
+		        armorModel.field_228270_o_ = entityLiving.func_225608_bj_();
+		        armorModel.field_217113_d = _default.field_217113_d;
+		        armorModel.field_217114_e = entityLiving.func_70631_g_();
+		        return armorModel;
+			}
+
+			@Override
+			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
+				return "miraculous:textures/hawkmoth_body.png";
+			}
+		}.setRegistryName("hawkmoth_chestplate"));
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.LEGS, new Item.Properties().func_200916_a(null)) {
+			@OnlyIn(Dist.CLIENT)
+			public BipedModel getArmorModel(LivingEntity entityLiving, ItemStack itemStack,
+					EquipmentSlotType armorSlot, BipedModel _default) {
+				BipedModel armorModel = new BipedModel(1f);
+				armorModel.field_178722_k = new ModelHawkMothSuit().bipedLeftLeg;
+				armorModel.field_178721_j = new ModelHawkMothSuit().bipedRightLeg;
+		        armorModel.field_228270_o_ = entityLiving.func_225608_bj_();
+		        armorModel.field_217113_d = _default.field_217113_d;
+		        armorModel.field_217114_e = entityLiving.func_70631_g_();
+		        return armorModel;
+			}
+
+			@Override
+			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
+				return "miraculous:textures/hawkmoth_legs.png";
+			}
+		}.setRegistryName("hawkmoth_leggings"));
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(null)) {
+			@OnlyIn(Dist.CLIENT)
+			public BipedModel getArmorModel(LivingEntity entityLiving, ItemStack itemStack,
+					EquipmentSlotType armorSlot, BipedModel _default) {
+				BipedModel armorModel = new BipedModel(1f);
+				armorModel.field_178722_k = new ModelHawkMothSuit().bipedLeftLeg2;
+				armorModel.field_178721_j = new ModelHawkMothSuit().bipedRightLeg2;
+		        armorModel.field_228270_o_ = entityLiving.func_225608_bj_();
+		        armorModel.field_217113_d = _default.field_217113_d;
+		        armorModel.field_217114_e = entityLiving.func_70631_g_();
+		        return armorModel;
+			}
+
+			@Override
+			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
+				return "miraculous:textures/hawkmoth_legs.png";
+			}
+		}.setRegistryName("hawkmoth_boots"));
+	}
+
+	public static class Modelcatnoir extends EntityModel<Entity> {
+		private final ModelRenderer head;
+		private final ModelRenderer right_ear;
+		private final ModelRenderer left_ear;
+		public Modelcatnoir() {
+			field_78090_t = 64;
+			field_78089_u = 64;
+			head = new ModelRenderer(this);
+			head.func_78793_a(0.0F, 0.0F, 0.0F);
+			head.func_78784_a(0, 0).func_228303_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F, false);
+			right_ear = new ModelRenderer(this);
+			right_ear.func_78793_a(0.0F, 0.0F, 0.0F);
+			head.func_78792_a(right_ear);
+			setRotationAngle(right_ear, 0.0F, 0.0F, -0.2618F);
+			right_ear.func_78784_a(0, 0).func_228303_a_(-1.0F, -10.0F, -1.0F, 2.0F, 3.0F, 1.0F, 0.0F, false);
+			left_ear = new ModelRenderer(this);
+			left_ear.func_78793_a(0.0F, 0.0F, 0.0F);
+			head.func_78792_a(left_ear);
+			setRotationAngle(left_ear, 0.0F, 0.0F, 0.2618F);
+			left_ear.func_78784_a(0, 0).func_228303_a_(-1.0F, -10.0F, -1.0F, 2.0F, 3.0F, 1.0F, 0.0F, false);
+		}
+
+		@Override
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+			head.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+		}
+
+		public void setRotationAngle(ModelRenderer ModelRenderer, float x, float y, float z) {
+			ModelRenderer.field_78795_f = x;
+			ModelRenderer.field_78796_g = y;
+			ModelRenderer.field_78808_h = z;
+		}
+
+		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
+			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
+			this.right_ear.field_78796_g = f3 / (180F / (float) Math.PI);
+			this.right_ear.field_78795_f = f4 / (180F / (float) Math.PI);
+			this.left_ear.field_78796_g = f3 / (180F / (float) Math.PI);
+			this.left_ear.field_78795_f = f4 / (180F / (float) Math.PI);
+		}
+	}
+
+	public static class ModelHawkMothSuit extends EntityModel<Entity> {
+		private final ModelRenderer bipedBody;
+		private final ModelRenderer bipedRightLeg;
+		private final ModelRenderer bipedRightLeg2;
+		private final ModelRenderer bipedLeftLeg;
+		private final ModelRenderer bipedLeftLeg2;
+		private final ModelRenderer bipedLeftArm;
+		private final ModelRenderer bipedRightArm;
+		public ModelHawkMothSuit() {
+			field_78090_t = 64;
+			field_78089_u = 32;
+			bipedBody = new ModelRenderer(this);
+			bipedBody.func_78793_a(0.0F, 0.0F, 0.0F);
+			bipedBody.func_78784_a(16, 16).func_228303_a_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, 0.26F, false);
+			bipedBody.func_78784_a(32, 0).func_228303_a_(-8.0F, -6.0F, -2.3F, 16.0F, 12.0F, 0.0F, 0.0F, false);
+			bipedRightLeg = new ModelRenderer(this);
+			bipedRightLeg.func_78793_a(-1.9F, 12.0F, 0.0F);
+			bipedRightLeg.func_78784_a(0, 16).func_228303_a_(-2.1F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.26F, false);
+			bipedRightLeg2 = new ModelRenderer(this);
+			bipedRightLeg2.func_78793_a(0.0F, 0.0F, 0.0F);
+			bipedRightLeg.func_78792_a(bipedRightLeg2);
+			bipedRightLeg2.func_78784_a(0, 0).func_228303_a_(-2.1F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.27F, false);
+			bipedLeftLeg = new ModelRenderer(this);
+			bipedLeftLeg.func_78793_a(1.9F, 12.0F, 0.0F);
+			bipedLeftLeg.func_78784_a(0, 16).func_228303_a_(-1.9F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.26F, true);
+			bipedLeftLeg2 = new ModelRenderer(this);
+			bipedLeftLeg2.func_78793_a(0.0F, 0.0F, 0.0F);
+			bipedLeftLeg.func_78792_a(bipedLeftLeg2);
+			bipedLeftLeg2.func_78784_a(0, 0).func_228303_a_(-1.9F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.27F, true);
+			bipedLeftArm = new ModelRenderer(this);
+			bipedLeftArm.func_78793_a(5.0F, 2.0F, 0.0F);
+			bipedLeftArm.func_78784_a(40, 16).func_228303_a_(-1.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.26F, true);
+			bipedRightArm = new ModelRenderer(this);
+			bipedRightArm.func_78793_a(-5.0F, 2.0F, 0.0F);
+			bipedRightArm.func_78784_a(40, 16).func_228303_a_(-3.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.26F, false);
+		}
+
+		@Override
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay,
+				float red, float green, float blue, float alpha) {
+			bipedBody.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			bipedRightLeg.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			bipedLeftLeg.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			bipedLeftArm.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			bipedRightArm.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+		}
+
+		public void setRotationAngle(ModelRenderer ModelRenderer, float x, float y, float z) {
+			ModelRenderer.field_78795_f = x;
+			ModelRenderer.field_78796_g = y;
+			ModelRenderer.field_78808_h = z;
+		}
+
+		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+			this.bipedRightArm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
+			this.bipedRightLeg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
+			this.bipedLeftLeg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
+			this.bipedLeftArm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
+			this.bipedRightLeg2.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
+			this.bipedLeftLeg2.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
+		}
+	}
+}

@@ -1,0 +1,518 @@
+package com.ixtelin.miraculous.procedures;
+
+import com.ixtelin.miraculous.MiraculousMod;
+import com.ixtelin.miraculous.MiraculousModVariables;
+import com.ixtelin.miraculous.item.AquaMacaronItem;
+import com.ixtelin.miraculous.item.AquaPotionItem;
+import com.ixtelin.miraculous.item.LadybugMiraculousItem;
+import com.ixtelin.miraculous.world.MiraculousCalloutsGameRule;
+
+import java.util.Locale;
+import java.util.Map;
+import java.util.Optional;
+
+import net.minecraft.command.CommandSource;
+import net.minecraft.command.FunctionObject;
+import net.minecraft.command.ICommandSource;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector2f;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.items.ItemHandlerHelper;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class SpotsOnPProcedure {
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				MiraculousMod.LOGGER.warn("Failed to load dependency entity for procedure SpotsOnP!");
+			return;
+		}
+		if (dependencies.get("sourceentity") == null) {
+			if (!dependencies.containsKey("sourceentity"))
+				MiraculousMod.LOGGER.warn("Failed to load dependency sourceentity for procedure SpotsOnP!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				MiraculousMod.LOGGER.warn("Failed to load dependency x for procedure SpotsOnP!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				MiraculousMod.LOGGER.warn("Failed to load dependency y for procedure SpotsOnP!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				MiraculousMod.LOGGER.warn("Failed to load dependency z for procedure SpotsOnP!");
+			return;
+		}
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				MiraculousMod.LOGGER.warn("Failed to load dependency world for procedure SpotsOnP!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		Entity sourceentity = (Entity) dependencies.get("sourceentity");
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		IWorld world = (IWorld) dependencies.get("world");
+		if (((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a)
+				.func_77973_b() == LadybugMiraculousItem.block) {
+			if (ItemTags.func_199903_a()
+					.func_241834_b(new ResourceLocation(("miraculous:mouse_armor".toLowerCase(Locale.ENGLISH))))
+					.func_230235_a_(((sourceentity instanceof LivingEntity)
+							? ((LivingEntity) sourceentity)
+									.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
+							: ItemStack.field_190927_a).func_77973_b())
+					&& (ItemTags.func_199903_a()
+							.func_241834_b(new ResourceLocation(("miraculous:mouse_armor".toLowerCase(Locale.ENGLISH))))
+							.func_230235_a_(((sourceentity instanceof LivingEntity)
+									? ((LivingEntity) sourceentity)
+											.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2))
+									: ItemStack.field_190927_a).func_77973_b())
+							&& (ItemTags.func_199903_a()
+									.func_241834_b(new ResourceLocation(("miraculous:mouse_armor".toLowerCase(Locale.ENGLISH))))
+									.func_230235_a_(((sourceentity instanceof LivingEntity)
+											? ((LivingEntity) sourceentity)
+													.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1))
+											: ItemStack.field_190927_a).func_77973_b())
+									&& ItemTags.func_199903_a()
+											.func_241834_b(new ResourceLocation(("miraculous:mouse_armor".toLowerCase(Locale.ENGLISH))))
+											.func_230235_a_(((sourceentity instanceof LivingEntity)
+													? ((LivingEntity) sourceentity)
+															.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
+													: ItemStack.field_190927_a).func_77973_b())))) {
+				if ((!ItemTags.func_199903_a()
+						.func_241834_b(new ResourceLocation(("miraculous:unification_armor".toLowerCase(Locale.ENGLISH))))
+						.func_230235_a_(((sourceentity instanceof LivingEntity)
+								? ((LivingEntity) sourceentity)
+										.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
+								: ItemStack.field_190927_a).func_77973_b())
+						&& (!ItemTags.func_199903_a()
+								.func_241834_b(new ResourceLocation(("miraculous:unification_armor".toLowerCase(Locale.ENGLISH))))
+								.func_230235_a_(((sourceentity instanceof LivingEntity)
+										? ((LivingEntity) sourceentity)
+												.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2))
+										: ItemStack.field_190927_a).func_77973_b())
+								&& (!ItemTags.func_199903_a()
+										.func_241834_b(new ResourceLocation(("miraculous:unification_armor".toLowerCase(Locale.ENGLISH))))
+										.func_230235_a_(((sourceentity instanceof LivingEntity)
+												? ((LivingEntity) sourceentity)
+														.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1))
+												: ItemStack.field_190927_a).func_77973_b())
+										&& !ItemTags.func_199903_a()
+												.func_241834_b(new ResourceLocation(("miraculous:unification_armor".toLowerCase(Locale.ENGLISH))))
+												.func_230235_a_(((sourceentity instanceof LivingEntity)
+														? ((LivingEntity) sourceentity)
+																.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
+														: ItemStack.field_190927_a).func_77973_b()))))) {
+					{
+						if (world instanceof ServerWorld && ((ServerWorld) world).func_73046_m() != null) {
+							Optional<FunctionObject> functionOptional = ((ServerWorld) world).func_73046_m().func_193030_aL()
+									.func_215361_a(new ResourceLocation("miraculous:multibug_transform"));
+							if (functionOptional.isPresent()) {
+								FunctionObject function = functionOptional.get();
+								((ServerWorld) world).func_73046_m().func_193030_aL().func_195447_a(function,
+										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+												(ServerWorld) world, 4, "", new StringTextComponent(""),
+												((ServerWorld) world).func_73046_m(), null));
+							}
+						}
+					}
+					if (world instanceof World && !world.func_201670_d()) {
+						((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+								(SoundEvent) ForgeRegistries.SOUND_EVENTS
+										.getValue(new ResourceLocation("miraculous:miraculous.ladybug.transform")),
+								SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					} else {
+						((World) world).func_184134_a(x, y, z,
+								(SoundEvent) ForgeRegistries.SOUND_EVENTS
+										.getValue(new ResourceLocation("miraculous:miraculous.ladybug.transform")),
+								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+					}
+					{
+						if (world instanceof ServerWorld) {
+							ServerWorld _serv = (ServerWorld) world;
+							_serv.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+									new Vector3d(x, y, z), Vector2f.field_189974_a,
+									(ServerWorld) world, 4, "", new StringTextComponent(""),
+									_serv.func_73046_m(), null).func_197031_a(),
+									"team add Multibug");
+						}
+					}
+					{
+						if (world instanceof ServerWorld) {
+							ServerWorld _serv = (ServerWorld) world;
+							_serv.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+									new Vector3d(x, y, z), Vector2f.field_189974_a,
+									(ServerWorld) world, 4, "", new StringTextComponent(""),
+									_serv.func_73046_m(), null).func_197031_a(),
+									"team modify Multibug color red");
+						}
+					}
+					{
+						if (world instanceof ServerWorld) {
+							ServerWorld _serv = (ServerWorld) world;
+							_serv.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+									new Vector3d(x, y, z), Vector2f.field_189974_a,
+									(ServerWorld) world, 4, "", new StringTextComponent(""),
+									_serv.func_73046_m(), null).func_197031_a(),
+									"team join Multibug @p");
+						}
+					}
+					{
+						if (world instanceof ServerWorld) {
+							ServerWorld _serv = (ServerWorld) world;
+							_serv.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+									new Vector3d(x, y, z), Vector2f.field_189974_a,
+									(ServerWorld) world, 4, "", new StringTextComponent(""),
+									_serv.func_73046_m(), null).func_197031_a(),
+									"team remove Multimouse");
+						}
+					}
+					if (world.func_72912_H().func_82574_x().func_223586_b(MiraculousCalloutsGameRule.gamerule)) {
+						if (world instanceof ServerWorld) {
+							ServerWorld _serv = (ServerWorld) world;
+							_serv.func_73046_m().func_195571_aL().func_197059_a(
+									new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+											(ServerWorld) world, 4, "", new StringTextComponent(""),
+											_serv.func_73046_m(), null).func_197031_a(),
+									"tellraw @a [\"\",\"<\",{\"selector\":\"@p\"},\"> \",{\"text\":\"Mullo, Tikki, unify!\"}]");
+						}
+					}
+					{
+						final String suit = "multimouse";
+						sourceentity.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.ifPresent(capability -> {
+									capability.firstUnificationSuit = suit;
+									capability.syncPlayerVariables(sourceentity);
+								});
+					}
+					if (sourceentity instanceof LivingEntity)
+						((LivingEntity) sourceentity)
+								.func_195064_c(new EffectInstance(Effects.field_188423_x, 10, 0, false, false));
+					if (!entity.field_70170_p.func_201670_d())
+						entity.func_70106_y();
+				}
+			} else if (ItemTags.func_199903_a()
+					.func_241834_b(new ResourceLocation(("miraculous:dragon_armor".toLowerCase(Locale.ENGLISH))))
+					.func_230235_a_(((sourceentity instanceof LivingEntity)
+							? ((LivingEntity) sourceentity)
+									.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
+							: ItemStack.field_190927_a).func_77973_b())
+					&& (ItemTags.func_199903_a()
+							.func_241834_b(new ResourceLocation(("miraculous:dragon_armor".toLowerCase(Locale.ENGLISH))))
+							.func_230235_a_(((sourceentity instanceof LivingEntity)
+									? ((LivingEntity) sourceentity)
+											.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2))
+									: ItemStack.field_190927_a).func_77973_b())
+							&& (ItemTags.func_199903_a()
+									.func_241834_b(new ResourceLocation(("miraculous:dragon_armor".toLowerCase(Locale.ENGLISH))))
+									.func_230235_a_(((sourceentity instanceof LivingEntity)
+											? ((LivingEntity) sourceentity)
+													.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1))
+											: ItemStack.field_190927_a).func_77973_b())
+									&& ItemTags.func_199903_a()
+											.func_241834_b(new ResourceLocation(("miraculous:dragon_armor".toLowerCase(Locale.ENGLISH))))
+											.func_230235_a_(((sourceentity instanceof LivingEntity)
+													? ((LivingEntity) sourceentity)
+															.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
+													: ItemStack.field_190927_a).func_77973_b())))) {
+				if ((!ItemTags.func_199903_a()
+						.func_241834_b(new ResourceLocation(("miraculous:unification_armor".toLowerCase(Locale.ENGLISH))))
+						.func_230235_a_(((sourceentity instanceof LivingEntity)
+								? ((LivingEntity) sourceentity)
+										.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
+								: ItemStack.field_190927_a).func_77973_b())
+						&& (!ItemTags.func_199903_a()
+								.func_241834_b(new ResourceLocation(("miraculous:unification_armor".toLowerCase(Locale.ENGLISH))))
+								.func_230235_a_(((sourceentity instanceof LivingEntity)
+										? ((LivingEntity) sourceentity)
+												.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2))
+										: ItemStack.field_190927_a).func_77973_b())
+								&& (!ItemTags.func_199903_a()
+										.func_241834_b(new ResourceLocation(("miraculous:unification_armor".toLowerCase(Locale.ENGLISH))))
+										.func_230235_a_(((sourceentity instanceof LivingEntity)
+												? ((LivingEntity) sourceentity)
+														.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1))
+												: ItemStack.field_190927_a).func_77973_b())
+										&& !ItemTags.func_199903_a()
+												.func_241834_b(new ResourceLocation(("miraculous:unification_armor".toLowerCase(Locale.ENGLISH))))
+												.func_230235_a_(((sourceentity instanceof LivingEntity)
+														? ((LivingEntity) sourceentity)
+																.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
+														: ItemStack.field_190927_a).func_77973_b()))))) {
+					{
+						if (world instanceof ServerWorld && ((ServerWorld) world).func_73046_m() != null) {
+							Optional<FunctionObject> functionOptional = ((ServerWorld) world).func_73046_m().func_193030_aL()
+									.func_215361_a(new ResourceLocation("miraculous:dragonbug_transform"));
+							if (functionOptional.isPresent()) {
+								FunctionObject function = functionOptional.get();
+								((ServerWorld) world).func_73046_m().func_193030_aL().func_195447_a(function,
+										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+												(ServerWorld) world, 4, "", new StringTextComponent(""),
+												((ServerWorld) world).func_73046_m(), null));
+							}
+						}
+					}
+					if (world instanceof World && !world.func_201670_d()) {
+						((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+								(SoundEvent) ForgeRegistries.SOUND_EVENTS
+										.getValue(new ResourceLocation("miraculous:miraculous.ladybug.transform")),
+								SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					} else {
+						((World) world).func_184134_a(x, y, z,
+								(SoundEvent) ForgeRegistries.SOUND_EVENTS
+										.getValue(new ResourceLocation("miraculous:miraculous.ladybug.transform")),
+								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+					}
+					{
+						if (world instanceof ServerWorld) {
+							ServerWorld _serv = (ServerWorld) world;
+							_serv.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+									new Vector3d(x, y, z), Vector2f.field_189974_a,
+									(ServerWorld) world, 4, "", new StringTextComponent(""),
+									_serv.func_73046_m(), null).func_197031_a(),
+									"team add Dragonbug");
+						}
+					}
+					{
+						if (world instanceof ServerWorld) {
+							ServerWorld _serv = (ServerWorld) world;
+							_serv.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+									new Vector3d(x, y, z), Vector2f.field_189974_a,
+									(ServerWorld) world, 4, "", new StringTextComponent(""),
+									_serv.func_73046_m(), null).func_197031_a(),
+									"team modify Dragonbug color red");
+						}
+					}
+					{
+						if (world instanceof ServerWorld) {
+							ServerWorld _serv = (ServerWorld) world;
+							_serv.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+									new Vector3d(x, y, z), Vector2f.field_189974_a,
+									(ServerWorld) world, 4, "", new StringTextComponent(""),
+									_serv.func_73046_m(), null).func_197031_a(),
+									"team join Dragonbug @p");
+						}
+					}
+					{
+						if (world instanceof ServerWorld) {
+							ServerWorld _serv = (ServerWorld) world;
+							_serv.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+									new Vector3d(x, y, z), Vector2f.field_189974_a,
+									(ServerWorld) world, 4, "", new StringTextComponent(""),
+									_serv.func_73046_m(), null).func_197031_a(),
+									"team remove Ryuko");
+						}
+					}
+					if (world.func_72912_H().func_82574_x().func_223586_b(MiraculousCalloutsGameRule.gamerule)) {
+						if (world instanceof ServerWorld) {
+							ServerWorld _serv = (ServerWorld) world;
+							_serv.func_73046_m().func_195571_aL().func_197059_a(
+									new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+											(ServerWorld) world, 4, "", new StringTextComponent(""),
+											_serv.func_73046_m(), null).func_197031_a(),
+									"tellraw @a [\"\",\"<\",{\"selector\":\"@p\"},\"> \",{\"text\":\"Longg, Tikki, unify!\"}]");
+						}
+					}
+					{
+						final String suit = "dragon";
+						sourceentity.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.ifPresent(capability -> {
+									capability.firstUnificationSuit = suit;
+									capability.syncPlayerVariables(sourceentity);
+								});
+					}
+					if (sourceentity instanceof LivingEntity)
+						((LivingEntity) sourceentity)
+								.func_195064_c(new EffectInstance(Effects.field_188423_x, 10, 0, false, false));
+					if (!entity.field_70170_p.func_201670_d())
+						entity.func_70106_y();
+				}
+			} else if (!ItemTags.func_199903_a()
+					.func_241834_b(new ResourceLocation(("miraculous:miraculous_armor".toLowerCase(Locale.ENGLISH))))
+					.func_230235_a_(((sourceentity instanceof LivingEntity)
+							? ((LivingEntity) sourceentity)
+									.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
+							: ItemStack.field_190927_a).func_77973_b())
+					&& (!ItemTags.func_199903_a()
+							.func_241834_b(new ResourceLocation(("miraculous:miraculous_armor".toLowerCase(Locale.ENGLISH))))
+							.func_230235_a_(((sourceentity instanceof LivingEntity)
+									? ((LivingEntity) sourceentity)
+											.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2))
+									: ItemStack.field_190927_a).func_77973_b())
+							&& (!ItemTags.func_199903_a()
+									.func_241834_b(new ResourceLocation(("miraculous:miraculous_armor".toLowerCase(Locale.ENGLISH))))
+									.func_230235_a_(((sourceentity instanceof LivingEntity)
+											? ((LivingEntity) sourceentity)
+													.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1))
+											: ItemStack.field_190927_a).func_77973_b())
+									&& !ItemTags.func_199903_a()
+											.func_241834_b(new ResourceLocation(("miraculous:miraculous_armor".toLowerCase(Locale.ENGLISH))))
+											.func_230235_a_(((sourceentity instanceof LivingEntity)
+													? ((LivingEntity) sourceentity)
+															.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
+													: ItemStack.field_190927_a).func_77973_b())))) {
+				if (sourceentity instanceof PlayerEntity) {
+					final ItemStack _setstack = sourceentity instanceof LivingEntity
+							? ((LivingEntity) sourceentity)
+									.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
+							: ItemStack.field_190927_a;
+					_setstack.func_190920_e(1);
+					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+				}
+				if (sourceentity instanceof PlayerEntity) {
+					final ItemStack _setstack = sourceentity instanceof LivingEntity
+							? ((LivingEntity) sourceentity)
+									.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2))
+							: ItemStack.field_190927_a;
+					_setstack.func_190920_e(1);
+					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+				}
+				if (sourceentity instanceof PlayerEntity) {
+					final ItemStack _setstack = sourceentity instanceof LivingEntity
+							? ((LivingEntity) sourceentity)
+									.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1))
+							: ItemStack.field_190927_a;
+					_setstack.func_190920_e(1);
+					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+				}
+				if (sourceentity instanceof PlayerEntity) {
+					final ItemStack _setstack = sourceentity instanceof LivingEntity
+							? ((LivingEntity) sourceentity)
+									.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
+							: ItemStack.field_190927_a;
+					_setstack.func_190920_e(1);
+					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+				}
+				if ((sourceentity.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new MiraculousModVariables.PlayerVariables())).ladybugSuitId == 0.0) {
+					{
+						if (world instanceof ServerWorld && ((ServerWorld) world).func_73046_m() != null) {
+							Optional<FunctionObject> functionOptional = ((ServerWorld) world).func_73046_m().func_193030_aL()
+									.func_215361_a(new ResourceLocation("miraculous:spots_on"));
+							if (functionOptional.isPresent()) {
+								FunctionObject function = functionOptional.get();
+								((ServerWorld) world).func_73046_m().func_193030_aL().func_195447_a(function,
+										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+												(ServerWorld) world, 4, "", new StringTextComponent(""),
+												((ServerWorld) world).func_73046_m(), null));
+							}
+						}
+					}
+				} else if ((sourceentity.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new MiraculousModVariables.PlayerVariables())).ladybugSuitId == 1.0) {
+					{
+						if (world instanceof ServerWorld && ((ServerWorld) world).func_73046_m() != null) {
+							Optional<FunctionObject> functionOptional = ((ServerWorld) world).func_73046_m().func_193030_aL()
+									.func_215361_a(new ResourceLocation("miraculous:mister_bug_spots_on"));
+							if (functionOptional.isPresent()) {
+								FunctionObject function = functionOptional.get();
+								((ServerWorld) world).func_73046_m().func_193030_aL().func_195447_a(function,
+										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+												(ServerWorld) world, 4, "", new StringTextComponent(""),
+												((ServerWorld) world).func_73046_m(), null));
+							}
+						}
+					}
+				}
+				if (world instanceof World && !world.func_201670_d()) {
+					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+							(SoundEvent) ForgeRegistries.SOUND_EVENTS
+									.getValue(new ResourceLocation("miraculous:miraculous.ladybug.transform")),
+							SoundCategory.NEUTRAL, (float) 1, (float) 1);
+				} else {
+					((World) world).func_184134_a(x, y, z,
+							(SoundEvent) ForgeRegistries.SOUND_EVENTS
+									.getValue(new ResourceLocation("miraculous:miraculous.ladybug.transform")),
+							SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+				}
+				{
+					if (world instanceof ServerWorld) {
+						ServerWorld _serv = (ServerWorld) world;
+						_serv.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+								new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+								new StringTextComponent(""), _serv.func_73046_m(), null).func_197031_a(),
+								"team add Ladybug");
+					}
+				}
+				{
+					if (world instanceof ServerWorld) {
+						ServerWorld _serv = (ServerWorld) world;
+						_serv.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+								new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+								new StringTextComponent(""), _serv.func_73046_m(), null).func_197031_a(),
+								"team modify Ladybug color red");
+					}
+				}
+				{
+					if (world instanceof ServerWorld) {
+						ServerWorld _serv = (ServerWorld) world;
+						_serv.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+								new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+								new StringTextComponent(""), _serv.func_73046_m(), null).func_197031_a(),
+								"team join Ladybug @p");
+					}
+				}
+				if (world.func_72912_H().func_82574_x().func_223586_b(MiraculousCalloutsGameRule.gamerule)) {
+					if (world instanceof ServerWorld) {
+						ServerWorld _serv = (ServerWorld) world;
+						_serv.func_73046_m().func_195571_aL()
+								.func_197059_a(
+										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+												(ServerWorld) world, 4, "", new StringTextComponent(""),
+												_serv.func_73046_m(), null).func_197031_a(),
+										"tellraw @a [\"\",\"<\",{\"selector\":\"@p\"},\"> \",{\"translate\":\"miraculous.ladybug.transform\"}]");
+					}
+				}
+				if (sourceentity instanceof LivingEntity)
+					((LivingEntity) sourceentity)
+							.func_195064_c(new EffectInstance(Effects.field_188423_x, 10, 0, false, false));
+				if (!entity.field_70170_p.func_201670_d())
+					entity.func_70106_y();
+			}
+		}
+		if ((((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca()
+				: ItemStack.field_190927_a).func_77973_b() == AquaPotionItem.block
+				|| ((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca()
+						: ItemStack.field_190927_a).func_77973_b() == AquaMacaronItem.block)) {
+			if (entity instanceof LivingEntity)
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_188423_x, 50, 0, false, false));
+			{
+				boolean _setval = true;
+				MiraculousModVariables.MapVariables.get(world).PowerUp = _setval;
+				MiraculousModVariables.MapVariables.get(world).syncData(world);
+			}
+			if (world instanceof World && !world.func_201670_d()) {
+				((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+						(SoundEvent) ForgeRegistries.SOUND_EVENTS
+								.getValue(new ResourceLocation("miraculous:entity.kwami.powerup")),
+						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+			} else {
+				((World) world).func_184134_a(x, y, z,
+						(SoundEvent) ForgeRegistries.SOUND_EVENTS
+								.getValue(new ResourceLocation("miraculous:entity.kwami.powerup")),
+						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+			}
+		}
+	}
+}

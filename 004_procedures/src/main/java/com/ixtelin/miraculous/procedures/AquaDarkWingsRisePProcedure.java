@@ -1,0 +1,133 @@
+package com.ixtelin.miraculous.procedures;
+
+import com.ixtelin.miraculous.MiraculousModElements;
+import com.ixtelin.miraculous.item.ButterflyMiraculousItem;
+
+import java.util.Map;
+import java.util.Optional;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.command.CommandSource;
+import net.minecraft.command.FunctionObject;
+import net.minecraft.command.ICommandSource;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.Vec2f;
+import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.registries.ForgeRegistries;
+
+@MiraculousModElements.ModElement.Tag
+public class AquaDarkWingsRisePProcedure extends MiraculousModElements.ModElement {
+    public AquaDarkWingsRisePProcedure(MiraculousModElements instance) {
+        super(instance, 416);
+    }
+
+    public static void executeProcedure(Map<String, Object> dependencies) {
+        if (dependencies.get("entity") == null) {
+            System.err.println("Failed to load dependency entity for procedure AquaDarkWingsRiseP!");
+        } else if (dependencies.get("sourceentity") == null) {
+            System.err.println("Failed to load dependency sourceentity for procedure AquaDarkWingsRiseP!");
+        } else if (dependencies.get("x") == null) {
+            System.err.println("Failed to load dependency x for procedure AquaDarkWingsRiseP!");
+        } else if (dependencies.get("y") == null) {
+            System.err.println("Failed to load dependency y for procedure AquaDarkWingsRiseP!");
+        } else if (dependencies.get("z") == null) {
+            System.err.println("Failed to load dependency z for procedure AquaDarkWingsRiseP!");
+        } else if (dependencies.get("world") == null) {
+            System.err.println("Failed to load dependency world for procedure AquaDarkWingsRiseP!");
+        } else {
+            Entity entity = (Entity) dependencies.get("entity");
+            Entity sourceentity = (Entity) dependencies.get("sourceentity");
+            double x = dependencies.get("x") instanceof Integer ? ((Integer) dependencies.get("x")).intValue()
+                    : ((Double) dependencies.get("x")).doubleValue();
+            double y = dependencies.get("y") instanceof Integer ? ((Integer) dependencies.get("y")).intValue()
+                    : ((Double) dependencies.get("y")).doubleValue();
+            double z = dependencies.get("z") instanceof Integer ? ((Integer) dependencies.get("z")).intValue()
+                    : ((Double) dependencies.get("z")).doubleValue();
+            IWorld world = (IWorld) dependencies.get("world");
+            if ((sourceentity instanceof LivingEntity
+                    ? ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
+                    : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Blocks.field_150350_a, 1).func_77973_b()
+                    && (sourceentity instanceof LivingEntity
+                    ? ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2))
+                    : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Blocks.field_150350_a, 1).func_77973_b()
+                    && (sourceentity instanceof LivingEntity
+                            ? ((LivingEntity) sourceentity)
+                                    .func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1))
+                            : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Blocks.field_150350_a, 1).func_77973_b()
+                    && (sourceentity instanceof LivingEntity
+                            ? ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
+                            : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Blocks.field_150350_a, 1).func_77973_b()) {
+                if ((sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a)
+                        .func_77973_b() == new ItemStack(ButterflyMiraculousItem.block, 1).func_77973_b()) {
+                    if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
+                        world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+                                new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+                                world.func_201672_e().func_73046_m(), null).func_197031_a(),
+                                "tellraw @a [{\"text\":\"<\"},{\"selector\":\"@p\"},{\"text\":\"> Aqua Nooroo, Dark Wings Rise!\"}]");
+                    }
+                    if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
+                        world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+                                new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+                                world.func_201672_e().func_73046_m(), null).func_197031_a(), "team add Hawkmoth");
+                    }
+                    if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
+                        world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+                                new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+                                world.func_201672_e().func_73046_m(), null).func_197031_a(), "team join Hawkmoth @p");
+                    }
+                    if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
+                        world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+                                new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+                                world.func_201672_e().func_73046_m(), null).func_197031_a(), "team modify Hawkmoth color dark_purple");
+                    }
+                    if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
+                        world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+                                new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+                                world.func_201672_e().func_73046_m(), null).func_197031_a(), "effect give @p glowing 1");
+                    }
+                    if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
+                        Optional<FunctionObject> _fopt = world.func_201672_e().func_73046_m().func_193030_aL()
+                                .func_215361_a(new ResourceLocation("miraculous:aqua_wings_rise"));
+                        if (_fopt.isPresent()) {
+                            FunctionObject _fobj = _fopt.get();
+                            world.func_201672_e().func_73046_m().func_193030_aL().func_195447_a(_fobj,
+                                    new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+                                            (ServerWorld) world.func_201672_e(), 4, "", new StringTextComponent(""),
+                                            world.func_201672_e().func_73046_m(), null));
+                        }
+                    }
+                    if (!world.func_201672_e().field_72995_K) {
+                        world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+                                (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+                                        .getValue(new ResourceLocation("miraculous:miraculous.butterfly.transform")),
+                                SoundCategory.NEUTRAL, 1.0F, 1.0F);
+                    } else {
+                        world.func_201672_e().func_184134_a(x, y, z,
+                                (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+                                        .getValue(new ResourceLocation("miraculous:miraculous.butterfly.transform")),
+                                SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
+                    }
+                    if (!entity.field_70170_p.field_72995_K) {
+                        entity.func_70106_y();
+                    }
+                }
+            } else {
+                if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
+                    world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+                            new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+                            world.func_201672_e().func_73046_m(), null).func_197031_a(),
+                            "tellraw @p {\"text\":\"<Aqua Nooroo> Master, I wouldn't recomend doing that if you wish to keep your armour or your miraculous!\"}");
+                }
+            }
+        }
+    }
+}

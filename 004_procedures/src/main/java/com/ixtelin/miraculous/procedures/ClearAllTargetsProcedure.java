@@ -1,0 +1,51 @@
+package com.ixtelin.miraculous.procedures;
+
+import com.ixtelin.miraculous.MiraculousModElements;
+import com.ixtelin.miraculous.MiraculousModVariables;
+
+import java.util.Map;
+
+import net.minecraft.world.IWorld;
+
+@MiraculousModElements.ModElement.Tag
+public class ClearAllTargetsProcedure extends MiraculousModElements.ModElement {
+	public ClearAllTargetsProcedure(MiraculousModElements instance) {
+		super(instance, 500);
+	}
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("world") == null) {
+			System.err.println("Failed to load dependency world for procedure ClearAllTargets!");
+			return;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		if (((MiraculousModVariables.MapVariables.get(world).PlayersTargeted) == true)) {
+			MiraculousModVariables.MapVariables.get(world).PlayersTargeted = false;
+			MiraculousModVariables.MapVariables.get(world).syncData(world);
+		}
+		if (((MiraculousModVariables.MapVariables.get(world).MonstersTargeted) == true)) {
+			MiraculousModVariables.MapVariables.get(world).MonstersTargeted = false;
+			MiraculousModVariables.MapVariables.get(world).syncData(world);
+		}
+		if (((MiraculousModVariables.MapVariables.get(world).IllagersTargeted) == true)) {
+			MiraculousModVariables.MapVariables.get(world).IllagersTargeted = false;
+			MiraculousModVariables.MapVariables.get(world).syncData(world);
+		}
+		if (((MiraculousModVariables.MapVariables.get(world).VillagersTargeted) == true)) {
+			MiraculousModVariables.MapVariables.get(world).VillagersTargeted = false;
+			MiraculousModVariables.MapVariables.get(world).syncData(world);
+		}
+		if (((MiraculousModVariables.MapVariables.get(world).AnimalsTargeted) == true)) {
+			MiraculousModVariables.MapVariables.get(world).AnimalsTargeted = false;
+			MiraculousModVariables.MapVariables.get(world).syncData(world);
+		}
+		if (((MiraculousModVariables.MapVariables.get(world).HeroesTargeted) == true)) {
+			MiraculousModVariables.MapVariables.get(world).HeroesTargeted = false;
+			MiraculousModVariables.MapVariables.get(world).syncData(world);
+		}
+		if (((MiraculousModVariables.MapVariables.get(world).CharactersTargeted) == true)) {
+			MiraculousModVariables.MapVariables.get(world).CharactersTargeted = false;
+			MiraculousModVariables.MapVariables.get(world).syncData(world);
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package com.ixtelin.miraculous.procedures;
+
+import com.ixtelin.miraculous.MiraculousModElements;
+import com.ixtelin.miraculous.MiraculousModVariables;
+
+import java.util.Map;
+
+import net.minecraft.world.IWorld;
+
+@MiraculousModElements.ModElement.Tag
+public class HeroesOnProcedure extends MiraculousModElements.ModElement {
+	public HeroesOnProcedure(MiraculousModElements instance) {
+		super(instance, 497);
+	}
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("world") == null) {
+			System.err.println("Failed to load dependency world for procedure HeroesOn!");
+			return;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		if (MiraculousModVariables.MapVariables.get(world).HeroesTargeted == false) {
+			MiraculousModVariables.MapVariables.get(world).HeroesTargeted = (true);
+			MiraculousModVariables.MapVariables.get(world).syncData(world);
+		} else if (MiraculousModVariables.MapVariables.get(world).HeroesTargeted == true) {
+			MiraculousModVariables.MapVariables.get(world).HeroesTargeted = (false);
+			MiraculousModVariables.MapVariables.get(world).syncData(world);
+		}
+	}
+}

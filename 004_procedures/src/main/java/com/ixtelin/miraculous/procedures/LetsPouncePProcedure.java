@@ -1,0 +1,204 @@
+package com.ixtelin.miraculous.procedures;
+
+import com.ixtelin.miraculous.MiraculousModElements;
+import com.ixtelin.miraculous.MiraculousModVariables;
+import com.ixtelin.miraculous.item.AquaCookieItem;
+import com.ixtelin.miraculous.item.AquaPotionItem;
+import com.ixtelin.miraculous.item.FoxMiraculousItem;
+
+import java.util.Map;
+import java.util.Optional;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.command.CommandSource;
+import net.minecraft.command.FunctionObject;
+import net.minecraft.command.ICommandSource;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.Vec2f;
+import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.registries.ForgeRegistries;
+
+@MiraculousModElements.ModElement.Tag
+public class LetsPouncePProcedure extends MiraculousModElements.ModElement {
+	public LetsPouncePProcedure(MiraculousModElements instance) {
+		super(instance, 169);
+	}
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			System.err.println("Failed to load dependency entity for procedure LetsPounceP!");
+			return;
+		}
+		if (dependencies.get("sourceentity") == null) {
+			System.err.println("Failed to load dependency sourceentity for procedure LetsPounceP!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			System.err.println("Failed to load dependency x for procedure LetsPounceP!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			System.err.println("Failed to load dependency y for procedure LetsPounceP!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			System.err.println("Failed to load dependency z for procedure LetsPounceP!");
+			return;
+		}
+		if (dependencies.get("world") == null) {
+			System.err.println("Failed to load dependency world for procedure LetsPounceP!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		Entity sourceentity = (Entity) dependencies.get("sourceentity");
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x")
+				: (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y")
+				: (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z")
+				: (double) dependencies.get("z");
+		IWorld world = (IWorld) dependencies.get("world");
+		if ((sourceentity instanceof LivingEntity
+				? ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
+				: ItemStack.field_190927_a)
+						.func_77973_b() == new ItemStack(Blocks.field_150350_a, (int) (1)).func_77973_b()
+				&& (sourceentity instanceof LivingEntity
+						? ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2))
+						: ItemStack.field_190927_a)
+								.func_77973_b() == new ItemStack(Blocks.field_150350_a, (int) (1)).func_77973_b()
+				&& (sourceentity instanceof LivingEntity
+						? ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1))
+						: ItemStack.field_190927_a)
+								.func_77973_b() == new ItemStack(Blocks.field_150350_a, (int) (1)).func_77973_b()
+				&& (sourceentity instanceof LivingEntity
+						? ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
+						: ItemStack.field_190927_a)
+								.func_77973_b() == new ItemStack(Blocks.field_150350_a, (int) (1)).func_77973_b()) {
+			if ((sourceentity instanceof LivingEntity
+					? ((LivingEntity) sourceentity).func_184614_ca()
+					: ItemStack.field_190927_a)
+							.func_77973_b() == new ItemStack(FoxMiraculousItem.block, (int) (1)).func_77973_b()) {
+				if (!world.func_201672_e().field_72995_K) {
+					MinecraftServer mcserv = world.func_201672_e().func_73046_m();
+					if (mcserv != null) {
+						mcserv.func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z),
+								Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), mcserv, null).func_197031_a(),
+								"tellraw @a [{\"text\":\"<\"},{\"selector\":\"@p\"},{\"text\":\"> Trixx, Lets Pounce!\"}]");
+					}
+				}
+				if (!world.func_201672_e().field_72995_K) {
+					MinecraftServer mcserv = world.func_201672_e().func_73046_m();
+					if (mcserv != null) {
+						mcserv.func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z),
+								Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), mcserv, null).func_197031_a(),
+								"team add RenaRouge");
+					}
+				}
+				if (!world.func_201672_e().field_72995_K) {
+					MinecraftServer mcserv = world.func_201672_e().func_73046_m();
+					if (mcserv != null) {
+						mcserv.func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z),
+								Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), mcserv, null).func_197031_a(),
+								"team join RenaRouge @p");
+					}
+				}
+				if (!world.func_201672_e().field_72995_K) {
+					MinecraftServer mcserv = world.func_201672_e().func_73046_m();
+					if (mcserv != null) {
+						mcserv.func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z),
+								Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), mcserv, null).func_197031_a(),
+								"team modify RenaRouge color gold");
+					}
+				}
+				if (!world.func_201672_e().field_72995_K) {
+					MinecraftServer mcserv = world.func_201672_e().func_73046_m();
+					if (mcserv != null) {
+						mcserv.func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z),
+								Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), mcserv, null).func_197031_a(),
+								"effect give @p glowing 1");
+					}
+				}
+				if (!world.func_201672_e().field_72995_K) {
+					MinecraftServer mcserv = world.func_201672_e().func_73046_m();
+					if (mcserv != null) {
+						Optional<FunctionObject> customFunction = mcserv.func_193030_aL()
+								.func_215361_a(new ResourceLocation("miraculous:lets_pounce"));
+						if (customFunction.isPresent()) {
+							FunctionObject functionObj = customFunction.get();
+							mcserv.func_193030_aL().func_195447_a(functionObj, new CommandSource(ICommandSource.field_213139_a_,
+									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "", new StringTextComponent(""),
+									mcserv, null));
+						}
+					}
+				}
+				if (!world.func_201672_e().field_72995_K) {
+					world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+									.getValue(new ResourceLocation("miraculous:miraculous.fox.transform")),
+							SoundCategory.NEUTRAL, (float) 1, (float) 1);
+				} else {
+					world.func_201672_e().func_184134_a(x, y, z,
+							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+									.getValue(new ResourceLocation("miraculous:miraculous.fox.transform")),
+							SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+				}
+				if (!entity.field_70170_p.field_72995_K) {
+					entity.func_70106_y();
+				}
+			}
+		} else {
+			if (!world.func_201672_e().field_72995_K) {
+				MinecraftServer mcserv = world.func_201672_e().func_73046_m();
+				if (mcserv != null) {
+					mcserv.func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z),
+							Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), mcserv, null).func_197031_a(),
+							"tellraw @p {\"text\":\"<Trixx> Hey! Be careful what you're doing! You nearly tranformed with armour on, which would've damaged your miraculous.\"}");
+				}
+			}
+		}
+		if ((sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca()
+				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(AquaPotionItem.block, (int) (1)).func_77973_b()
+				|| (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca()
+						: ItemStack.field_190927_a).func_77973_b() == new ItemStack(AquaCookieItem.block, (int) (1)).func_77973_b()) {
+			if (!world.func_201672_e().field_72995_K) {
+				MinecraftServer mcserv = world.func_201672_e().func_73046_m();
+				if (mcserv != null) {
+					mcserv.func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z),
+							Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), mcserv, null).func_197031_a(),
+							"tellraw @a [{\"text\":\"<\"},{\"selector\":\"@p\"},{\"text\":\"> Trixx, Power Up!\"}]");
+				}
+			}
+			if (entity instanceof LivingEntity)
+				((LivingEntity) entity)
+						.func_195064_c(new EffectInstance(Effects.field_188423_x, (int) 50, (int) 1, (false), (false)));
+			{
+				MiraculousModVariables.MapVariables _vars = MiraculousModVariables.MapVariables.get(world);
+				_vars.TrixxPowerUp = (true);
+				_vars.syncData(world);
+			}
+			if (!world.func_201672_e().field_72995_K) {
+				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								.getValue(new ResourceLocation("miraculous:entity.kwami.powerup")),
+						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+			} else {
+				world.func_201672_e().func_184134_a(x, y, z,
+						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								.getValue(new ResourceLocation("miraculous:entity.kwami.powerup")),
+						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+			}
+		}
+	}
+}

@@ -1,0 +1,68 @@
+package com.ixtelin.miraculous.procedures;
+
+import com.ixtelin.miraculous.MiraculousModElements;
+import com.ixtelin.miraculous.MiraculousModVariables;
+
+import java.text.DecimalFormat;
+
+import net.minecraft.entity.Entity;
+
+@MiraculousModElements.ModElement.Tag
+public class SetWaypoint1Procedure extends MiraculousModElements.ModElement {
+	public SetWaypoint1Procedure(MiraculousModElements instance) {
+		super(instance, 449);
+	}
+
+	public static void executeProcedure(java.util.Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			System.err.println("Failed to load dependency entity for procedure SetWaypoint1!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		{
+			double _setval = (double) (entity.func_226277_ct_());
+			entity.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.WaypointOneX = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		{
+			double _setval = (double) (entity.func_226278_cu_());
+			entity.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.WaypointOneY = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		{
+			double _setval = (double) (entity.func_226281_cx_());
+			entity.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.WaypointOneZ = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		{
+			String _setval = (new DecimalFormat("#").format(entity.field_71093_bK.func_186068_a()));
+			entity.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.WaypointOneD = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		if ((entity.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculousModVariables.PlayerVariables())).WaypointOneD.equals("0")) {
+			{
+				String _setval = ("overworld");
+				entity.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.WaypointOneD = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+		} else if ((entity.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculousModVariables.PlayerVariables())).WaypointOneD.equals("-1")) {
+			{
+				String _setval = ("the_nether");
+				entity.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.WaypointOneD = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+		}
+	}
+}
