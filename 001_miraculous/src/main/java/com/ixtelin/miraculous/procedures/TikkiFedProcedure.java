@@ -32,7 +32,7 @@ public class TikkiFedProcedure extends MiraculousModElements.ModElement {
 		super(instance, 89);
 	}
 
-	public static void executeProcedure(java.util.HashMap<String, Object> dependencies) {
+	public static void executeProcedure(java.util.Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
 			System.err.println("Failed to load dependency entity for procedure TikkiFed!");
 			return;
@@ -59,9 +59,9 @@ public class TikkiFedProcedure extends MiraculousModElements.ModElement {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
-		int x = (int) dependencies.get("x");
-		int y = (int) dependencies.get("y");
-		int z = (int) dependencies.get("z");
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		World world = (World) dependencies.get("world");
 		if ((((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a)
 				.func_77973_b() == new ItemStack(RedMacaronItem.block, (int) (1)).func_77973_b())
@@ -102,8 +102,8 @@ public class TikkiFedProcedure extends MiraculousModElements.ModElement {
 					}
 				}.checkGamemode(sourceentity)))) {
 			if (sourceentity instanceof PlayerEntity) {
-				((PlayerEntity) sourceentity).field_71071_by.func_195408_a(
-						it -> new ItemStack(RedMacaronItem.block, 1).func_77973_b() == it.func_77973_b(), (int) 1);
+				((PlayerEntity) sourceentity).field_71071_by.func_234564_a_(
+						it -> new ItemStack(RedMacaronItem.block, 1).func_77973_b() == it.func_77973_b(), (int) 1, ((PlayerEntity) sourceentity).field_71069_bz.func_234641_j_());
 			}
 			entity.func_70106_y();
 			{
@@ -155,8 +155,8 @@ public class TikkiFedProcedure extends MiraculousModElements.ModElement {
 					}
 				}.checkGamemode(sourceentity)))) {
 			if (sourceentity instanceof PlayerEntity) {
-				((PlayerEntity) sourceentity).field_71071_by.func_195408_a(
-						it -> new ItemStack(OrangeMacaronItem.block, 1).func_77973_b() == it.func_77973_b(), (int) 1);
+				((PlayerEntity) sourceentity).field_71071_by.func_234564_a_(
+						it -> new ItemStack(OrangeMacaronItem.block, 1).func_77973_b() == it.func_77973_b(), (int) 1, ((PlayerEntity) sourceentity).field_71069_bz.func_234641_j_());
 			}
 			entity.func_70106_y();
 			{
@@ -208,8 +208,8 @@ public class TikkiFedProcedure extends MiraculousModElements.ModElement {
 					}
 				}.checkGamemode(sourceentity)))) {
 			if (sourceentity instanceof PlayerEntity) {
-				((PlayerEntity) sourceentity).field_71071_by.func_195408_a(
-						it -> new ItemStack(YellowMacaronItem.block, 1).func_77973_b() == it.func_77973_b(), (int) 1);
+				((PlayerEntity) sourceentity).field_71071_by.func_234564_a_(
+						it -> new ItemStack(YellowMacaronItem.block, 1).func_77973_b() == it.func_77973_b(), (int) 1, ((PlayerEntity) sourceentity).field_71069_bz.func_234641_j_());
 			}
 			entity.func_70106_y();
 			{
@@ -261,8 +261,8 @@ public class TikkiFedProcedure extends MiraculousModElements.ModElement {
 					}
 				}.checkGamemode(sourceentity)))) {
 			if (sourceentity instanceof PlayerEntity) {
-				((PlayerEntity) sourceentity).field_71071_by.func_195408_a(
-						it -> new ItemStack(GreenMacaronItem.block, 1).func_77973_b() == it.func_77973_b(), (int) 1);
+				((PlayerEntity) sourceentity).field_71071_by.func_234564_a_(
+						it -> new ItemStack(GreenMacaronItem.block, 1).func_77973_b() == it.func_77973_b(), (int) 1, ((PlayerEntity) sourceentity).field_71069_bz.func_234641_j_());
 			}
 			entity.func_70106_y();
 			{
@@ -314,8 +314,8 @@ public class TikkiFedProcedure extends MiraculousModElements.ModElement {
 					}
 				}.checkGamemode(sourceentity)))) {
 			if (sourceentity instanceof PlayerEntity) {
-				((PlayerEntity) sourceentity).field_71071_by.func_195408_a(
-						it -> new ItemStack(BlueMacaronItem.block, 1).func_77973_b() == it.func_77973_b(), (int) 1);
+				((PlayerEntity) sourceentity).field_71071_by.func_234564_a_(
+						it -> new ItemStack(BlueMacaronItem.block, 1).func_77973_b() == it.func_77973_b(), (int) 1, ((PlayerEntity) sourceentity).field_71069_bz.func_234641_j_());
 			}
 			entity.func_70106_y();
 			{
@@ -367,8 +367,8 @@ public class TikkiFedProcedure extends MiraculousModElements.ModElement {
 					}
 				}.checkGamemode(sourceentity)))) {
 			if (sourceentity instanceof PlayerEntity) {
-				((PlayerEntity) sourceentity).field_71071_by.func_195408_a(
-						it -> new ItemStack(PurpleMacaronItem.block, 1).func_77973_b() == it.func_77973_b(), (int) 1);
+				((PlayerEntity) sourceentity).field_71071_by.func_234564_a_(
+						it -> new ItemStack(PurpleMacaronItem.block, 1).func_77973_b() == it.func_77973_b(), (int) 1, ((PlayerEntity) sourceentity).field_71069_bz.func_234641_j_());
 			}
 			entity.func_70106_y();
 			{

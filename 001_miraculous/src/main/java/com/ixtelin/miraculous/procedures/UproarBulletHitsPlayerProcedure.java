@@ -2,7 +2,7 @@ package com.ixtelin.miraculous.procedures;
 
 import com.ixtelin.miraculous.MiraculousModElements;
 import com.ixtelin.miraculous.item.RuyiJinguBangItem;
-import com.ixtelin.miraculous.potion.CataclysmPotion;
+import com.ixtelin.miraculous.potion.CataclysmPotionEffect;
 
 import java.util.HashMap;
 
@@ -96,7 +96,7 @@ public class UproarBulletHitsPlayerProcedure extends MiraculousModElements.ModEl
 			}
 			if (entity instanceof LivingEntity) {
 				((LivingEntity) entity)
-						.func_195064_c(new EffectInstance(CataclysmPotion.potion, (int) 200, (int) 1, (boolean) false, (boolean) false));
+						.func_195064_c(new EffectInstance(CataclysmPotionEffect.potion, (int) 200, (int) 1, (boolean) false, (boolean) false));
 			}
 			if (entity instanceof LivingEntity) {
 				((LivingEntity) entity)

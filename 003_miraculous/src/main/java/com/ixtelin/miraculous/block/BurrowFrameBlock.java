@@ -19,7 +19,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.IBlockReader;
-import net.minecraft.world.storage.loot.LootContext;
+import net.minecraft.loot.LootContext;
 import net.minecraftforge.registries.ObjectHolder;
 
 @MiraculousModElements.ModElement.Tag
@@ -41,7 +41,7 @@ public class BurrowFrameBlock extends MiraculousModElements.ModElement {
 
     public static class CustomBlock extends Block {
         public CustomBlock() {
-            super(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185853_f).func_200948_a(0.0F, 0.0F).func_200951_a(0));
+            super(Block.Properties.func_200949_a(Material.field_151576_e, MaterialColor.field_151666_j).func_200947_a(SoundType.field_185853_f).func_200948_a(0.0F, 0.0F).func_235838_a_(s -> 0));
             setRegistryName("burrow_frame");
         }
 
@@ -56,7 +56,6 @@ public class BurrowFrameBlock extends MiraculousModElements.ModElement {
             return new ItemStack(Blocks.field_150350_a, 1);
         }
 
-        @Override
         public MaterialColor func_180659_g(BlockState state, IBlockReader blockAccess, BlockPos pos) {
             return MaterialColor.field_151666_j;
         }

@@ -91,7 +91,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 @MiraculousModElements.ModElement.Tag
 public class AkumaEntity extends MiraculousModElements.ModElement {
-	public static EntityType entity = (EntityType.Builder.func_220322_a(AkumaEntity.CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(AkumaEntity.CustomEntity::new).func_220321_a(0.4f, 0.6f)).func_206830_a("akuma").setRegistryName("akuma");
+	public static EntityType entity = (EntityType.Builder.<AkumaEntity.CustomEntity>func_220322_a(AkumaEntity.CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(AkumaEntity.CustomEntity::new).func_220321_a(0.4f, 0.6f)).func_206830_a("akuma").setRegistryName("akuma");
 	public AkumaEntity(MiraculousModElements instance) {
 		super(instance, 14);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new AkumaRenderer.ModelRegisterHandler());

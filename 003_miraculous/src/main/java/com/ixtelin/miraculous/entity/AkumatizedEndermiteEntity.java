@@ -70,7 +70,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 @MiraculousModElements.ModElement.Tag
 public class AkumatizedEndermiteEntity extends MiraculousModElements.ModElement {
-	public static EntityType entity = (EntityType) EntityType.Builder.func_220322_a(AkumatizedEndermiteEntity.CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+	public static EntityType entity = (EntityType) EntityType.Builder.<AkumatizedEndermiteEntity.CustomEntity>func_220322_a(AkumatizedEndermiteEntity.CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 			.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(AkumatizedEndermiteEntity.CustomEntity::new).func_220321_a(0.6f, 1f)
 			.func_206830_a("akumatized_endermite").setRegistryName("akumatized_endermite");
 	public AkumatizedEndermiteEntity(MiraculousModElements instance) {

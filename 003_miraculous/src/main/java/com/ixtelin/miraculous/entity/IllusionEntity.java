@@ -58,7 +58,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 @MiraculousModElements.ModElement.Tag
 public class IllusionEntity extends MiraculousModElements.ModElement {
 
-    public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+    public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
             .setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.95f)).func_206830_a("illusion").setRegistryName("illusion");
 
     public IllusionEntity(MiraculousModElements instance) {

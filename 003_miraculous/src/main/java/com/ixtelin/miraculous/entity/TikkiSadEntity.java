@@ -49,7 +49,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 @MiraculousModElements.ModElement.Tag
 public class TikkiSadEntity extends MiraculousModElements.ModElement {
 
-    public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+    public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
             .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(0.3f, 1.8f)).func_206830_a("tikki_sad")
             .setRegistryName("tikki_sad");
 

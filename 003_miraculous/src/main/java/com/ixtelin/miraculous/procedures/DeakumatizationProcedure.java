@@ -15,6 +15,7 @@ import com.ixtelin.miraculous.entity.AkumatizedZombieEntity;
 import com.ixtelin.miraculous.entity.ButterflyEntity;
 import com.ixtelin.miraculous.item.ButterflyCaneItem;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Optional;
 
@@ -35,21 +36,41 @@ import net.minecraft.entity.monster.ZombieEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec2f;
-import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.math.vector.Vector2f;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 @MiraculousModElements.ModElement.Tag
 public class DeakumatizationProcedure extends MiraculousModElements.ModElement {
 	public DeakumatizationProcedure(MiraculousModElements instance) {
 		super(instance, 161);
+		MinecraftForge.EVENT_BUS.register(this);
+	}
+
+	@SubscribeEvent
+	public void onRightClickEntity(PlayerInteractEvent.EntityInteract event) {
+		if (event.getHand() != Hand.MAIN_HAND)
+			return;
+		Entity entity = event.getTarget();
+		Map<String, Object> dependencies = new HashMap<>();
+		dependencies.put("entity", entity);
+		dependencies.put("sourceentity", event.getPlayer());
+		dependencies.put("x", entity.func_226277_ct_());
+		dependencies.put("y", entity.func_226278_cu_());
+		dependencies.put("z", entity.func_226281_cx_());
+		dependencies.put("world", event.getWorld());
+		executeProcedure(dependencies);
 	}
 
 	public static void executeProcedure(Map<String, Object> dependencies) {
@@ -100,7 +121,7 @@ public class DeakumatizationProcedure extends MiraculousModElements.ModElement {
 					if (_fopt.isPresent()) {
 						FunctionObject _fobj = _fopt.get();
 						world.func_201672_e().func_73046_m().func_193030_aL().func_195447_a(_fobj,
-								new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
+								new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
 										new StringTextComponent(""), world.func_201672_e().func_73046_m(), null));
 					}
 				}
@@ -117,7 +138,7 @@ public class DeakumatizationProcedure extends MiraculousModElements.ModElement {
 					if (_fopt.isPresent()) {
 						FunctionObject _fobj = _fopt.get();
 						world.func_201672_e().func_73046_m().func_193030_aL().func_195447_a(_fobj,
-								new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
+								new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
 										new StringTextComponent(""), world.func_201672_e().func_73046_m(), null));
 					}
 				}
@@ -134,7 +155,7 @@ public class DeakumatizationProcedure extends MiraculousModElements.ModElement {
 					if (_fopt.isPresent()) {
 						FunctionObject _fobj = _fopt.get();
 						world.func_201672_e().func_73046_m().func_193030_aL().func_195447_a(_fobj,
-								new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
+								new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
 										new StringTextComponent(""), world.func_201672_e().func_73046_m(), null));
 					}
 				}
@@ -151,7 +172,7 @@ public class DeakumatizationProcedure extends MiraculousModElements.ModElement {
 					if (_fopt.isPresent()) {
 						FunctionObject _fobj = _fopt.get();
 						world.func_201672_e().func_73046_m().func_193030_aL().func_195447_a(_fobj,
-								new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
+								new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
 										new StringTextComponent(""), world.func_201672_e().func_73046_m(), null));
 					}
 				}
@@ -168,7 +189,7 @@ public class DeakumatizationProcedure extends MiraculousModElements.ModElement {
 					if (_fopt.isPresent()) {
 						FunctionObject _fobj = _fopt.get();
 						world.func_201672_e().func_73046_m().func_193030_aL().func_195447_a(_fobj,
-								new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
+								new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
 										new StringTextComponent(""), world.func_201672_e().func_73046_m(), null));
 					}
 				}
@@ -185,7 +206,7 @@ public class DeakumatizationProcedure extends MiraculousModElements.ModElement {
 					if (_fopt.isPresent()) {
 						FunctionObject _fobj = _fopt.get();
 						world.func_201672_e().func_73046_m().func_193030_aL().func_195447_a(_fobj,
-								new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
+								new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
 										new StringTextComponent(""), world.func_201672_e().func_73046_m(), null));
 					}
 				}
@@ -202,7 +223,7 @@ public class DeakumatizationProcedure extends MiraculousModElements.ModElement {
 					if (_fopt.isPresent()) {
 						FunctionObject _fobj = _fopt.get();
 						world.func_201672_e().func_73046_m().func_193030_aL().func_195447_a(_fobj,
-								new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
+								new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
 										new StringTextComponent(""), world.func_201672_e().func_73046_m(), null));
 					}
 				}
@@ -217,7 +238,7 @@ public class DeakumatizationProcedure extends MiraculousModElements.ModElement {
 					Entity entityToSpawn = new PillagerEntity(EntityType.field_220350_aJ, (World) world.func_201672_e());
 					entityToSpawn.func_70012_b(x, y, z, (float) world.func_201674_k().nextFloat() * 360F, 0);
 					if (entityToSpawn instanceof MobEntity)
-						((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)),
+						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -225,7 +246,7 @@ public class DeakumatizationProcedure extends MiraculousModElements.ModElement {
 					Entity entityToSpawn = new ButterflyEntity.CustomEntity(ButterflyEntity.entity, (World) world.func_201672_e());
 					entityToSpawn.func_70012_b(x, y, z, (float) world.func_201674_k().nextFloat() * 360F, 0);
 					if (entityToSpawn instanceof MobEntity)
-						((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)),
+						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -240,7 +261,7 @@ public class DeakumatizationProcedure extends MiraculousModElements.ModElement {
 					Entity entityToSpawn = new VindicatorEntity(EntityType.field_200758_ax, (World) world.func_201672_e());
 					entityToSpawn.func_70012_b(x, y, z, (float) world.func_201674_k().nextFloat() * 360F, 0);
 					if (entityToSpawn instanceof MobEntity)
-						((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)),
+						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -248,7 +269,7 @@ public class DeakumatizationProcedure extends MiraculousModElements.ModElement {
 					Entity entityToSpawn = new ButterflyEntity.CustomEntity(ButterflyEntity.entity, (World) world.func_201672_e());
 					entityToSpawn.func_70012_b(x, y, z, (float) world.func_201674_k().nextFloat() * 360F, 0);
 					if (entityToSpawn instanceof MobEntity)
-						((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)),
+						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -263,7 +284,7 @@ public class DeakumatizationProcedure extends MiraculousModElements.ModElement {
 					Entity entityToSpawn = new ZombieEntity(EntityType.field_200725_aD, (World) world.func_201672_e());
 					entityToSpawn.func_70012_b(x, y, z, (float) world.func_201674_k().nextFloat() * 360F, 0);
 					if (entityToSpawn instanceof MobEntity)
-						((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)),
+						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -271,7 +292,7 @@ public class DeakumatizationProcedure extends MiraculousModElements.ModElement {
 					Entity entityToSpawn = new ButterflyEntity.CustomEntity(ButterflyEntity.entity, (World) world.func_201672_e());
 					entityToSpawn.func_70012_b(x, y, z, (float) world.func_201674_k().nextFloat() * 360F, 0);
 					if (entityToSpawn instanceof MobEntity)
-						((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)),
+						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -286,7 +307,7 @@ public class DeakumatizationProcedure extends MiraculousModElements.ModElement {
 					Entity entityToSpawn = new VillagerEntity(EntityType.field_200756_av, (World) world.func_201672_e());
 					entityToSpawn.func_70012_b(x, y, z, (float) world.func_201674_k().nextFloat() * 360F, 0);
 					if (entityToSpawn instanceof MobEntity)
-						((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)),
+						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -294,7 +315,7 @@ public class DeakumatizationProcedure extends MiraculousModElements.ModElement {
 					Entity entityToSpawn = new ButterflyEntity.CustomEntity(ButterflyEntity.entity, (World) world.func_201672_e());
 					entityToSpawn.func_70012_b(x, y, z, (float) world.func_201674_k().nextFloat() * 360F, 0);
 					if (entityToSpawn instanceof MobEntity)
-						((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)),
+						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 					world.func_217376_c(entityToSpawn);
 				}

@@ -34,12 +34,12 @@ import com.ixtelin.miraculous.item.RabbitUmbrellaItem;
 import com.ixtelin.miraculous.item.RabbitUmbrellaOpenItem;
 import com.ixtelin.miraculous.item.TurtleMiraculousCamoItem;
 import com.ixtelin.miraculous.item.TurtleMiraculousItem;
-import com.ixtelin.miraculous.potion.CataclysmPotion;
-import com.ixtelin.miraculous.potion.FiveMinutesPotion;
+import com.ixtelin.miraculous.potion.CataclysmPotionEffect;
+import com.ixtelin.miraculous.potion.FiveMinutesPotionEffect;
 import com.ixtelin.miraculous.potion.VoyageAdventurePotion;
 import com.ixtelin.miraculous.potion.VoyageCreativePotion;
 import com.ixtelin.miraculous.potion.VoyageSurvivalPotion;
-import com.ixtelin.miraculous.potion.WindDragonPotion;
+import com.ixtelin.miraculous.potion.WindDragonPotionEffect;
 
 import java.util.Collection;
 import java.util.Map;
@@ -64,8 +64,8 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec2f;
-import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.math.vector.Vector2f;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.GameType;
 import net.minecraft.world.World;
@@ -110,7 +110,7 @@ public class LuckyCharmPlusCataclysmOnKeyPressedProcedure extends MiraculousModE
 				if (entity instanceof LivingEntity) {
 					Collection<EffectInstance> effects = ((LivingEntity) entity).func_70651_bq();
 					for (EffectInstance effect : effects) {
-						if (effect.func_188419_a() == FiveMinutesPotion.potion) {
+						if (effect.func_188419_a() == FiveMinutesPotionEffect.potion) {
 							return true;
 						}
 					}
@@ -139,7 +139,7 @@ public class LuckyCharmPlusCataclysmOnKeyPressedProcedure extends MiraculousModE
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, (int) 200, (int) 16, (false), (false)));
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(CataclysmPotion.potion, (int) 200, (int) 0, (false), (false)));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(CataclysmPotionEffect.potion, (int) 200, (int) 0, (false), (false)));
 				if (!new Object() {
 					public boolean checkGamemode(Entity _ent) {
 						if (_ent instanceof ServerPlayerEntity) {
@@ -154,7 +154,7 @@ public class LuckyCharmPlusCataclysmOnKeyPressedProcedure extends MiraculousModE
 					}
 				}.checkGamemode(entity)) {
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(FiveMinutesPotion.potion, (int) 6000, (int) 0, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(FiveMinutesPotionEffect.potion, (int) 6000, (int) 0, (false), (false)));
 				}
 			}
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)).func_77973_b() == new ItemStack(LadybugYoyoItem.block, (int) (1)).func_77973_b() || ((((entity instanceof LivingEntity)
@@ -168,13 +168,13 @@ public class LuckyCharmPlusCataclysmOnKeyPressedProcedure extends MiraculousModE
 					Entity entityToSpawn = new LuckyCharmEntity.CustomEntity(LuckyCharmEntity.entity, world);
 					entityToSpawn.func_70012_b(x, (y + 2), z, world.field_73012_v.nextFloat() * 360F, 0);
 					if (entityToSpawn instanceof MobEntity)
-						((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)),
+						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 					world.func_217376_c(entityToSpawn);
 				}
 				if (!world.field_72995_K && world.func_73046_m() != null)
 					world.func_73046_m().func_195571_aL()
-							.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+							.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 									(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null)
 									.func_197031_a(), "kill @e[type=miraculous:lucky_charm]");
 				{
@@ -196,7 +196,7 @@ public class LuckyCharmPlusCataclysmOnKeyPressedProcedure extends MiraculousModE
 					}
 				}.checkGamemode(entity)) {
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(FiveMinutesPotion.potion, (int) 6000, (int) 0, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(FiveMinutesPotionEffect.potion, (int) 6000, (int) 0, (false), (false)));
 				}
 			}
 			if (((((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
@@ -220,7 +220,7 @@ public class LuckyCharmPlusCataclysmOnKeyPressedProcedure extends MiraculousModE
 					Entity entityToSpawn = new ButterflyEntity.CustomEntity(ButterflyEntity.entity, world);
 					entityToSpawn.func_70012_b(x, y, z, world.field_73012_v.nextFloat() * 360F, 0);
 					if (entityToSpawn instanceof MobEntity)
-						((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)),
+						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -230,7 +230,7 @@ public class LuckyCharmPlusCataclysmOnKeyPressedProcedure extends MiraculousModE
 					if (entity instanceof LivingEntity) {
 						Collection<EffectInstance> effects = ((LivingEntity) entity).func_70651_bq();
 						for (EffectInstance effect : effects) {
-							if (effect.func_188419_a() == WindDragonPotion.potion) {
+							if (effect.func_188419_a() == WindDragonPotionEffect.potion) {
 								return true;
 							}
 						}
@@ -264,7 +264,7 @@ public class LuckyCharmPlusCataclysmOnKeyPressedProcedure extends MiraculousModE
 				}.checkGamemode(entity)) {
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity)
-								.func_195064_c(new EffectInstance(WindDragonPotion.potion, (int) 20000000, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(WindDragonPotionEffect.potion, (int) 20000000, (int) 0, (false), (false)));
 				}
 			}
 			if (!new Object() {
@@ -390,7 +390,7 @@ public class LuckyCharmPlusCataclysmOnKeyPressedProcedure extends MiraculousModE
 					if (entity instanceof LivingEntity) {
 						Collection<EffectInstance> effects = ((LivingEntity) entity).func_70651_bq();
 						for (EffectInstance effect : effects) {
-							if (effect.func_188419_a() == FiveMinutesPotion.potion) {
+							if (effect.func_188419_a() == FiveMinutesPotionEffect.potion) {
 								return true;
 							}
 						}
@@ -399,7 +399,7 @@ public class LuckyCharmPlusCataclysmOnKeyPressedProcedure extends MiraculousModE
 				}
 			}.check())) {
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(FiveMinutesPotion.potion, (int) 6000, (int) 0, (false), (false)));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(FiveMinutesPotionEffect.potion, (int) 6000, (int) 0, (false), (false)));
 			}
 		}
 		if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)).func_77973_b() == new ItemStack(LadybugMiraculousItem.block, (int) (1)).func_77973_b() || ((((entity instanceof LivingEntity)
@@ -407,12 +407,12 @@ public class LuckyCharmPlusCataclysmOnKeyPressedProcedure extends MiraculousModE
 				: ItemStack.field_190927_a)).func_77973_b() == new ItemStack(LadybugMiraculousItem.block, (int) (1)).func_77973_b())) {
 			if (!world.field_72995_K && world.func_73046_m() != null)
 				world.func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 								(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(),
 								"kill @e[type=miraculous:tikki]");
 			if (!world.field_72995_K && world.func_73046_m() != null)
 				world.func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 								(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(),
 								"kill @e[type=miraculous:tikki_sad]");
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
@@ -439,12 +439,12 @@ public class LuckyCharmPlusCataclysmOnKeyPressedProcedure extends MiraculousModE
 				: ItemStack.field_190927_a)).func_77973_b() == new ItemStack(CatMiraculousItem.block, (int) (1)).func_77973_b())) {
 			if (!world.field_72995_K && world.func_73046_m() != null)
 				world.func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 								(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(),
 								"kill @e[type=miraculous:plagg]");
 			if (!world.field_72995_K && world.func_73046_m() != null)
 				world.func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 								(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(),
 								"kill @e[type=miraculous:plagg_sad]");
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
@@ -473,12 +473,12 @@ public class LuckyCharmPlusCataclysmOnKeyPressedProcedure extends MiraculousModE
 								.func_77973_b())) {
 			if (!world.field_72995_K && world.func_73046_m() != null)
 				world.func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 								(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(),
 								"kill @e[type=miraculous:nooroo]");
 			if (!world.field_72995_K && world.func_73046_m() != null)
 				world.func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 								(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(),
 								"kill @e[type=miraculous:nooroo_sad]");
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
@@ -507,12 +507,12 @@ public class LuckyCharmPlusCataclysmOnKeyPressedProcedure extends MiraculousModE
 								.func_77973_b())) {
 			if (!world.field_72995_K && world.func_73046_m() != null)
 				world.func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 								(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(),
 								"kill @e[type=miraculous:duusu]");
 			if (!world.field_72995_K && world.func_73046_m() != null)
 				world.func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 								(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(),
 								"kill @e[type=miraculous:duusu_sad]");
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
@@ -541,12 +541,12 @@ public class LuckyCharmPlusCataclysmOnKeyPressedProcedure extends MiraculousModE
 								.func_77973_b())) {
 			if (!world.field_72995_K && world.func_73046_m() != null)
 				world.func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 								(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(),
 								"kill @e[type=miraculous:wayzz]");
 			if (!world.field_72995_K && world.func_73046_m() != null)
 				world.func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 								(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(),
 								"kill @e[type=miraculous:wayzz_sad]");
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
@@ -573,12 +573,12 @@ public class LuckyCharmPlusCataclysmOnKeyPressedProcedure extends MiraculousModE
 				: ItemStack.field_190927_a)).func_77973_b() == new ItemStack(FoxMiraculousItem.block, (int) (1)).func_77973_b())) {
 			if (!world.field_72995_K && world.func_73046_m() != null)
 				world.func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 								(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(),
 								"kill @e[type=miraculous:trixx]");
 			if (!world.field_72995_K && world.func_73046_m() != null)
 				world.func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 								(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(),
 								"kill @e[type=miraculous:trixx_sad]");
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
@@ -605,12 +605,12 @@ public class LuckyCharmPlusCataclysmOnKeyPressedProcedure extends MiraculousModE
 				: ItemStack.field_190927_a)).func_77973_b() == new ItemStack(BeeMiraculousItem.block, (int) (1)).func_77973_b())) {
 			if (!world.field_72995_K && world.func_73046_m() != null)
 				world.func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 								(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(),
 								"kill @e[type=miraculous:pollen]");
 			if (!world.field_72995_K && world.func_73046_m() != null)
 				world.func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 								(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(),
 								"kill @e[type=miraculous:pollen_sad]");
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
@@ -639,12 +639,12 @@ public class LuckyCharmPlusCataclysmOnKeyPressedProcedure extends MiraculousModE
 								.func_77973_b())) {
 			if (!world.field_72995_K && world.func_73046_m() != null)
 				world.func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 								(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(),
 								"kill @e[type=miraculous:xuppu]");
 			if (!world.field_72995_K && world.func_73046_m() != null)
 				world.func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 								(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(),
 								"kill @e[type=miraculous:xuppu_sad]");
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
@@ -673,12 +673,12 @@ public class LuckyCharmPlusCataclysmOnKeyPressedProcedure extends MiraculousModE
 								.func_77973_b())) {
 			if (!world.field_72995_K && world.func_73046_m() != null)
 				world.func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 								(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(),
 								"kill @e[type=miraculous:longg]");
 			if (!world.field_72995_K && world.func_73046_m() != null)
 				world.func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 								(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(),
 								"kill @e[type=miraculous:longg_sad]");
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
@@ -707,12 +707,12 @@ public class LuckyCharmPlusCataclysmOnKeyPressedProcedure extends MiraculousModE
 								.func_77973_b())) {
 			if (!world.field_72995_K && world.func_73046_m() != null)
 				world.func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 								(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(),
 								"kill @e[type=miraculous:fluff]");
 			if (!world.field_72995_K && world.func_73046_m() != null)
 				world.func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 								(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(),
 								"kill @e[type=miraculous:fluff_sad]");
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
@@ -741,12 +741,12 @@ public class LuckyCharmPlusCataclysmOnKeyPressedProcedure extends MiraculousModE
 								.func_77973_b())) {
 			if (!world.field_72995_K && world.func_73046_m() != null)
 				world.func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 								(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(),
 								"kill @e[type=miraculous:kaalki]");
 			if (!world.field_72995_K && world.func_73046_m() != null)
 				world.func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 								(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(),
 								"kill @e[type=miraculous:kaalki_sad]");
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))

@@ -39,9 +39,9 @@ import com.ixtelin.miraculous.item.SnakeMiraculousItem;
 import com.ixtelin.miraculous.item.TurtleMiraculousCamoItem;
 import com.ixtelin.miraculous.item.TurtleMiraculousItem;
 import com.ixtelin.miraculous.item.VenomItemItem;
-import com.ixtelin.miraculous.potion.CataclysmPotion;
-import com.ixtelin.miraculous.potion.FiveMinutesPotion;
-import com.ixtelin.miraculous.potion.WindDragonPotion;
+import com.ixtelin.miraculous.potion.CataclysmPotionEffect;
+import com.ixtelin.miraculous.potion.FiveMinutesPotionEffect;
+import com.ixtelin.miraculous.potion.WindDragonPotionEffect;
 
 import io.netty.buffer.Unpooled;
 
@@ -73,8 +73,8 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec2f;
-import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.math.vector.Vector2f;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.GameType;
@@ -125,7 +125,7 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 				if (living instanceof LivingEntity) {
 					Collection<EffectInstance> effects = ((LivingEntity) living).func_70651_bq();
 					for (EffectInstance effect : effects) {
-						if (effect.func_188419_a() == FiveMinutesPotion.potion)
+						if (effect.func_188419_a() == FiveMinutesPotionEffect.potion)
 							return true;
 					}
 				}
@@ -146,20 +146,20 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 			if (entity instanceof PlayerEntity
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(CatStaffItem.block, (int) (1)))) {
 				{
-					if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-						world.func_201672_e()
+					if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+						((World) world)
 								.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-										new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-										new StringTextComponent(""), world.func_201672_e().func_73046_m(), null)
+										new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+										new StringTextComponent(""), ((World) world).func_73046_m(), null)
 										.func_197031_a(), "tellraw @a [{\"text\":\"<\"},{\"selector\":\"@p\"},{\"text\":\"> Cataclysm!\"}]");
 				}
-				if (!world.func_201672_e().field_72995_K) {
+				if (!((World) world).field_72995_K) {
 					world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("miraculous:power.cat.cataclysm")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1);
 				} else {
-					world.func_201672_e()
+					((World) world)
 							.func_184134_a(x, y, z,
 									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("miraculous:power.cat.cataclysm")),
@@ -170,7 +170,7 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 							.func_195064_c(new EffectInstance(Effects.field_76420_g, (int) 200, (int) 16, (false), (false)));
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity)
-							.func_195064_c(new EffectInstance(CataclysmPotion.potion, (int) 200, (int) 0, (false), (false)));
+							.func_195064_c(new EffectInstance(CataclysmPotionEffect.potion, (int) 200, (int) 0, (false), (false)));
 				if (!new Object() {
 					public boolean checkGamemode(Entity ent) {
 						if (ent instanceof ServerPlayerEntity) {
@@ -185,7 +185,7 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 				}.checkGamemode(entity)) {
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity)
-								.func_195064_c(new EffectInstance(FiveMinutesPotion.potion, (int) 6000, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(FiveMinutesPotionEffect.potion, (int) 6000, (int) 0, (false), (false)));
 				}
 			}
 			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
@@ -193,41 +193,41 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 					|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 							.func_77973_b() == new ItemStack(LadybugYoyoItem.block, (int) (1)).func_77973_b()) {
 				{
-					if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-						world.func_201672_e()
+					if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+						((World) world)
 								.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-										new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-										new StringTextComponent(""), world.func_201672_e().func_73046_m(), null)
+										new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+										new StringTextComponent(""), ((World) world).func_73046_m(), null)
 										.func_197031_a(), "tellraw @a [{\"text\":\"<\"},{\"selector\":\"@p\"},{\"text\":\"> Lucky Charm!\"}]");
 				}
-				if (!world.func_201672_e().field_72995_K) {
+				if (!((World) world).field_72995_K) {
 					world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("miraculous:power.ladybug.luckycharm")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1);
 				} else {
-					world.func_201672_e()
+					((World) world)
 							.func_184134_a(x, y, z,
 									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("miraculous:power.ladybug.luckycharm")),
 									SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+				if (world instanceof World && !((World) world).field_72995_K) {
 					Entity entityToSpawn = new LuckyCharmEntity.CustomEntity(LuckyCharmEntity.entity,
-							(World) world.func_201672_e());
+							(World) ((World) world));
 					entityToSpawn.func_70012_b(x, (y + 2), z, world.func_201674_k().nextFloat() * 360F, 0);
 					if (entityToSpawn instanceof MobEntity)
-						((MobEntity) entityToSpawn).func_213386_a((World) world,
-								world.func_175649_E(new BlockPos(entityToSpawn)), SpawnReason.MOB_SUMMONED,
+						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world,
+								world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED,
 								(ILivingEntityData) null, (CompoundNBT) null);
 					world.func_217376_c(entityToSpawn);
 				}
 				{
-					if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-						world.func_201672_e()
+					if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+						((World) world)
 								.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-										new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-										new StringTextComponent(""), world.func_201672_e().func_73046_m(), null)
+										new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+										new StringTextComponent(""), ((World) world).func_73046_m(), null)
 										.func_197031_a(), "kill @e[type=miraculous:lucky_charm]");
 				}
 				{
@@ -249,17 +249,17 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 				}.checkGamemode(entity)) {
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity)
-								.func_195064_c(new EffectInstance(FiveMinutesPotion.potion, (int) 6000, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(FiveMinutesPotionEffect.potion, (int) 6000, (int) 0, (false), (false)));
 				}
 			}
 			if (entity instanceof PlayerEntity
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(BeeSpinningTopItem.block, (int) (1)))) {
 				{
-					if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-						world.func_201672_e()
+					if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+						((World) world)
 								.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-										new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-										new StringTextComponent(""), world.func_201672_e().func_73046_m(), null)
+										new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+										new StringTextComponent(""), ((World) world).func_73046_m(), null)
 										.func_197031_a(), "tellraw @a [{\"text\":\"<\"},{\"selector\":\"@p\"},{\"text\":\"> Venom!\"}]");
 				}
 				{
@@ -270,13 +270,13 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 						ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) _ent), _setstack);
 					}
 				}
-				if (!world.func_201672_e().field_72995_K) {
+				if (!((World) world).field_72995_K) {
 					world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("miraculous:power.bee.venom")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1);
 				} else {
-					world.func_201672_e()
+					((World) world)
 							.func_184134_a(x, y, z,
 									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("miraculous:power.bee.venom")),
@@ -296,7 +296,7 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 				}.checkGamemode(entity)) {
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity)
-								.func_195064_c(new EffectInstance(FiveMinutesPotion.potion, (int) 6000, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(FiveMinutesPotionEffect.potion, (int) 6000, (int) 0, (false), (false)));
 				}
 			}
 			if (!new Object() {
@@ -304,7 +304,7 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 					if (living instanceof LivingEntity) {
 						Collection<EffectInstance> effects = ((LivingEntity) living).func_70651_bq();
 						for (EffectInstance effect : effects) {
-							if (effect.func_188419_a() == WindDragonPotion.potion)
+							if (effect.func_188419_a() == WindDragonPotionEffect.potion)
 								return true;
 						}
 					}
@@ -313,11 +313,11 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 			}.check((LivingEntity) entity) && entity instanceof PlayerEntity
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(DragonSwordItem.block, (int) (1)))) {
 				{
-					if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-						world.func_201672_e()
+					if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+						((World) world)
 								.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-										new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-										new StringTextComponent(""), world.func_201672_e().func_73046_m(), null)
+										new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+										new StringTextComponent(""), ((World) world).func_73046_m(), null)
 										.func_197031_a(), "tellraw @a [{\"text\":\"<\"},{\"selector\":\"@p\"},{\"text\":\"> Wind Dragon!\"}]");
 				}
 				if (entity instanceof LivingEntity)
@@ -329,13 +329,13 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity)
 							.func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 300, (int) 4, (false), (false)));
-				if (!world.func_201672_e().field_72995_K) {
+				if (!((World) world).field_72995_K) {
 					world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("miraculous:power.dragon.wind")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1);
 				} else {
-					world.func_201672_e()
+					((World) world)
 							.func_184134_a(x, y, z,
 									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("miraculous:power.dragon.wind")),
@@ -355,7 +355,7 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 				}.checkGamemode(entity)) {
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity)
-								.func_195064_c(new EffectInstance(WindDragonPotion.potion, (int) 20000000, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(WindDragonPotionEffect.potion, (int) 20000000, (int) 0, (false), (false)));
 				}
 			}
 			if (entity instanceof PlayerEntity
@@ -422,20 +422,20 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 						}
 					}.getValue()) == 0) {
 				{
-					if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-						world.func_201672_e()
+					if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+						((World) world)
 								.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-										new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-										new StringTextComponent(""), world.func_201672_e().func_73046_m(), null)
+										new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+										new StringTextComponent(""), ((World) world).func_73046_m(), null)
 										.func_197031_a(), "tellraw @a [{\"text\":\"<\"},{\"selector\":\"@p\"},{\"text\":\"> Second Chance!\"}]");
 				}
-				if (!world.func_201672_e().field_72995_K) {
+				if (!((World) world).field_72995_K) {
 					world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("miraculous:power.snake.second_chance")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1);
 				} else {
-					world.func_201672_e()
+					((World) world)
 							.func_184134_a(x, y, z,
 									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("miraculous:power.snake.second_chance")),
@@ -478,7 +478,7 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 				}
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity)
-							.func_195064_c(new EffectInstance(FiveMinutesPotion.potion, (int) 6000, (int) 0, (false), (false)));
+							.func_195064_c(new EffectInstance(FiveMinutesPotionEffect.potion, (int) 6000, (int) 0, (false), (false)));
 			}
 		}
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
@@ -539,20 +539,20 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 					}
 				}.getValue()) != 0)) {
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"tellraw @a [{\"text\":\"<\"},{\"selector\":\"@p\"},{\"text\":\"> Second Chance!\"}]");
 			}
-			if (!world.func_201672_e().field_72995_K) {
+			if (!((World) world).field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("miraculous:power.snake.second_chance_reset")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
-				world.func_201672_e()
+				((World) world)
 						.func_184134_a(x, y, z,
 								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation("miraculous:power.snake.second_chance_reset")),
@@ -638,20 +638,20 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 						&& ((PlayerEntity) entity).field_71071_by
 								.func_70431_c(new ItemStack(RabbitUmbrellaOpenItem.block, (int) (1)))) {
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"tellraw @a [{\"text\":\"<\"},{\"selector\":\"@p\"},{\"text\":\"> Burrow!\"}]");
 			}
-			if (!world.func_201672_e().field_72995_K) {
+			if (!((World) world).field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("miraculous:power.rabbit.burrow")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
-				world.func_201672_e()
+				((World) world)
 						.func_184134_a(x, y, z,
 								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation("miraculous:power.rabbit.burrow")),
@@ -681,7 +681,7 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 					if (living instanceof LivingEntity) {
 						Collection<EffectInstance> effects = ((LivingEntity) living).func_70651_bq();
 						for (EffectInstance effect : effects) {
-							if (effect.func_188419_a() == FiveMinutesPotion.potion)
+							if (effect.func_188419_a() == FiveMinutesPotionEffect.potion)
 								return true;
 						}
 					}
@@ -690,7 +690,7 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 			}.check((LivingEntity) entity)) {
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity)
-							.func_195064_c(new EffectInstance(FiveMinutesPotion.potion, (int) 6000, (int) 0, (false), (false)));
+							.func_195064_c(new EffectInstance(FiveMinutesPotionEffect.potion, (int) 6000, (int) 0, (false), (false)));
 			}
 		}
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
@@ -698,27 +698,27 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 				|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 						.func_77973_b() == new ItemStack(LadybugMiraculousItem.block, (int) (1)).func_77973_b()) {
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:tikki]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:tikki_sad]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:aqua_tikki]");
 			}
 			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
@@ -745,27 +745,27 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 				|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 						.func_77973_b() == new ItemStack(CatMiraculousItem.block, (int) (1)).func_77973_b()) {
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:plagg]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:plagg_sad]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:aqua_plagg]");
 			}
 			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
@@ -792,27 +792,27 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 				|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 						.func_77973_b() == new ItemStack(ButterflyMiraculousItem.block, (int) (1)).func_77973_b()) {
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:nooroo]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:nooroo_sad]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:aqua_nooroo]");
 			}
 			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
@@ -839,27 +839,27 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 				|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 						.func_77973_b() == new ItemStack(PeacockMiraculousItem.block, (int) (1)).func_77973_b()) {
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:duusu]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:duusu_sad]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:aqua_duusu]");
 			}
 			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
@@ -886,27 +886,27 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 				|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 						.func_77973_b() == new ItemStack(TurtleMiraculousItem.block, (int) (1)).func_77973_b()) {
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:wayzz]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:wayzz_sad]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:aqua_wayzz]");
 			}
 			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
@@ -933,27 +933,27 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 				|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 						.func_77973_b() == new ItemStack(FoxMiraculousItem.block, (int) (1)).func_77973_b()) {
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:trixx]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:trixx_sad]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:aqua_trixx]");
 			}
 			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
@@ -980,27 +980,27 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 				|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 						.func_77973_b() == new ItemStack(BeeMiraculousItem.block, (int) (1)).func_77973_b()) {
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:pollen]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:pollen_sad]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:aqua_pollen]");
 			}
 			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
@@ -1027,27 +1027,27 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 				|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 						.func_77973_b() == new ItemStack(MonkeyMiraculousItem.block, (int) (1)).func_77973_b()) {
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:xuppu]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:xuppu_sad]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:aqua_xuppu]");
 			}
 			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
@@ -1074,27 +1074,27 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 				|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 						.func_77973_b() == new ItemStack(DragonMiraculousItem.block, (int) (1)).func_77973_b()) {
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:longg]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:longg_sad]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:aqua_longg]");
 			}
 			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
@@ -1121,27 +1121,27 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 				|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 						.func_77973_b() == new ItemStack(RabbitMiraculousItem.block, (int) (1)).func_77973_b()) {
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:fluff]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:fluff_sad]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:aqua_fluff]");
 			}
 			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
@@ -1168,27 +1168,27 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 				|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 						.func_77973_b() == new ItemStack(HorseMiraculousItem.block, (int) (1)).func_77973_b()) {
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:kaalki]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:kaalki_sad]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:aqua_kaalki]");
 			}
 			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
@@ -1215,27 +1215,27 @@ public class AbilityKeyProcedure extends MiraculousModElements.ModElement {
 				|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 						.func_77973_b() == new ItemStack(SnakeMiraculousItem.block, (int) (1)).func_77973_b()) {
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:sass]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:sass_sad]");
 			}
 			{
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world)
 							.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									"kill @e[type=miraculous:aqua_sass]");
 			}
 			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)

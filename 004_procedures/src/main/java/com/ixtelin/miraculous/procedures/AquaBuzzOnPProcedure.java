@@ -18,10 +18,11 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec2f;
-import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.math.vector.Vector2f;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -72,52 +73,52 @@ public class AquaBuzzOnPProcedure extends MiraculousModElements.ModElement {
 						: ItemStack.field_190927_a).func_77973_b() == new ItemStack(Blocks.field_150350_a, (int) (1)).func_77973_b()) {
 			if ((sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77973_b() == new ItemStack(BeeMiraculousItem.block, (int) (1)).func_77973_b()) {
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
-							(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+							(ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 							(("tellraw @a [{\"text\":\"<\"},{\"selector\":\"@p\"},{\"text\":\"> Aqua Pollen, Buzz On!\"}]")));
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
-							(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+							(ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 							(("team add QueenBee")));
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
-							(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+							(ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 							(("team join QueenBee @p")));
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
-							(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+							(ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 							(("team modify QueenBee color yellow")));
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
-							(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+							(ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 							(("effect give @p glowing 1")));
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-					Optional<FunctionObject> customFunction = world.func_201672_e().func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:aqua_buzz_on"));
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+					Optional<FunctionObject> customFunction = ((World) world).func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:aqua_buzz_on"));
 					if (customFunction.isPresent()) {
 						FunctionObject customFunction2 = customFunction.get();
-						world.func_201672_e().func_73046_m().func_193030_aL().func_195447_a(customFunction2,
-								new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
-										new StringTextComponent(""), world.func_201672_e().func_73046_m(), null));
+						((World) world).func_73046_m().func_193030_aL().func_195447_a(customFunction2,
+								new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) ((World) world), 4, "",
+										new StringTextComponent(""), ((World) world).func_73046_m(), null));
 					}
 				}
-				if (!world.func_201672_e().field_72995_K)
+				if (!((World) world).field_72995_K)
 					world.func_184133_a(
 							null, new BlockPos((int) x, (int) y, (int) z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
 									new ResourceLocation("miraculous:miraculous.bee.transform")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1);
 				else
-					world.func_201672_e().func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS
+					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS
 							.getValue(new ResourceLocation("miraculous:miraculous.bee.transform")), SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 				if (!entity.field_70170_p.field_72995_K) {
 					entity.func_70106_y();
 				}
 			}
 		} else {
-			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
-						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-								new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+			if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null)
+				((World) world).func_73046_m().func_195571_aL().func_197059_a(
+						new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
+								new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 						(("tellraw @p {\"text\":\"<Aqua Pollen> Master, could you kindly consider taking your armour off so that my miraculous is not damaged by it.\"}")));
 		}
 	}

@@ -17,10 +17,11 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec2f;
-import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.math.vector.Vector2f;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -68,50 +69,50 @@ public class AquaDarkWingsRisePProcedure extends MiraculousModElements.ModElemen
                             : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Blocks.field_150350_a, 1).func_77973_b()) {
                 if ((sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a)
                         .func_77973_b() == new ItemStack(ButterflyMiraculousItem.block, 1).func_77973_b()) {
-                    if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-                        world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-                                new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
-                                world.func_201672_e().func_73046_m(), null).func_197031_a(),
+                    if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+                        ((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+                                new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+                                ((World) world).func_73046_m(), null).func_197031_a(),
                                 "tellraw @a [{\"text\":\"<\"},{\"selector\":\"@p\"},{\"text\":\"> Aqua Nooroo, Dark Wings Rise!\"}]");
                     }
-                    if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-                        world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-                                new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
-                                world.func_201672_e().func_73046_m(), null).func_197031_a(), "team add Hawkmoth");
+                    if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+                        ((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+                                new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+                                ((World) world).func_73046_m(), null).func_197031_a(), "team add Hawkmoth");
                     }
-                    if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-                        world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-                                new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
-                                world.func_201672_e().func_73046_m(), null).func_197031_a(), "team join Hawkmoth @p");
+                    if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+                        ((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+                                new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+                                ((World) world).func_73046_m(), null).func_197031_a(), "team join Hawkmoth @p");
                     }
-                    if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-                        world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-                                new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
-                                world.func_201672_e().func_73046_m(), null).func_197031_a(), "team modify Hawkmoth color dark_purple");
+                    if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+                        ((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+                                new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+                                ((World) world).func_73046_m(), null).func_197031_a(), "team modify Hawkmoth color dark_purple");
                     }
-                    if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-                        world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-                                new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
-                                world.func_201672_e().func_73046_m(), null).func_197031_a(), "effect give @p glowing 1");
+                    if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+                        ((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+                                new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+                                ((World) world).func_73046_m(), null).func_197031_a(), "effect give @p glowing 1");
                     }
-                    if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-                        Optional<FunctionObject> _fopt = world.func_201672_e().func_73046_m().func_193030_aL()
+                    if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+                        Optional<FunctionObject> _fopt = ((World) world).func_73046_m().func_193030_aL()
                                 .func_215361_a(new ResourceLocation("miraculous:aqua_wings_rise"));
                         if (_fopt.isPresent()) {
                             FunctionObject _fobj = _fopt.get();
-                            world.func_201672_e().func_73046_m().func_193030_aL().func_195447_a(_fobj,
-                                    new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
-                                            (ServerWorld) world.func_201672_e(), 4, "", new StringTextComponent(""),
-                                            world.func_201672_e().func_73046_m(), null));
+                            ((World) world).func_73046_m().func_193030_aL().func_195447_a(_fobj,
+                                    new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+                                            (ServerWorld) ((World) world), 4, "", new StringTextComponent(""),
+                                            ((World) world).func_73046_m(), null));
                         }
                     }
-                    if (!world.func_201672_e().field_72995_K) {
+                    if (!((World) world).field_72995_K) {
                         world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
                                 (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
                                         .getValue(new ResourceLocation("miraculous:miraculous.butterfly.transform")),
                                 SoundCategory.NEUTRAL, 1.0F, 1.0F);
                     } else {
-                        world.func_201672_e().func_184134_a(x, y, z,
+                        ((World) world).func_184134_a(x, y, z,
                                 (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
                                         .getValue(new ResourceLocation("miraculous:miraculous.butterfly.transform")),
                                 SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
@@ -121,10 +122,10 @@ public class AquaDarkWingsRisePProcedure extends MiraculousModElements.ModElemen
                     }
                 }
             } else {
-                if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-                    world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-                            new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
-                            world.func_201672_e().func_73046_m(), null).func_197031_a(),
+                if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+                    ((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+                            new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+                            ((World) world).func_73046_m(), null).func_197031_a(),
                             "tellraw @p {\"text\":\"<Aqua Nooroo> Master, I wouldn't recomend doing that if you wish to keep your armour or your miraculous!\"}");
                 }
             }

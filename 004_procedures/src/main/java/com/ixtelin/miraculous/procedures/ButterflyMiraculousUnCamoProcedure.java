@@ -18,6 +18,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IServerWorld;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 
@@ -80,18 +81,18 @@ public class ButterflyMiraculousUnCamoProcedure extends MiraculousModElements.Mo
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 					}
 				}
-				if (((MiraculousModVariables.MapVariables.get(world).IsNoorooSad) == 0.0) && world instanceof World && !world.func_201672_e().field_72995_K) {
-					Entity entityToSpawn = new NoorooEntity.CustomEntity(NoorooEntity.entity, world.func_201672_e());
+				if (((MiraculousModVariables.MapVariables.get(world).IsNoorooSad) == 0.0) && world instanceof World && !((World) world).field_72995_K) {
+					Entity entityToSpawn = new NoorooEntity.CustomEntity(NoorooEntity.entity, ((World) world));
 					entityToSpawn.func_70012_b(x + 0.5, y + 1, z + 0.5, world.func_201674_k().nextFloat() * 360F, 0);
 					if (entityToSpawn instanceof MobEntity)
-						((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)), SpawnReason.MOB_SUMMONED, null, null);
+						((MobEntity) entityToSpawn).func_213386_a((IServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED, null, null);
 					world.func_217376_c(entityToSpawn);
 				}
-				if (((MiraculousModVariables.MapVariables.get(world).IsNoorooSad) == 1.0) && world instanceof World && !world.func_201672_e().field_72995_K) {
-					Entity entityToSpawn = new NoorooSadEntity.CustomEntity(NoorooSadEntity.entity, world.func_201672_e());
+				if (((MiraculousModVariables.MapVariables.get(world).IsNoorooSad) == 1.0) && world instanceof World && !((World) world).field_72995_K) {
+					Entity entityToSpawn = new NoorooSadEntity.CustomEntity(NoorooSadEntity.entity, ((World) world));
 					entityToSpawn.func_70012_b(x + 0.5, y + 1, z + 0.5, world.func_201674_k().nextFloat() * 360F, 0);
 					if (entityToSpawn instanceof MobEntity)
-						((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)), SpawnReason.MOB_SUMMONED, null, null);
+						((MobEntity) entityToSpawn).func_213386_a((IServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED, null, null);
 					world.func_217376_c(entityToSpawn);
 				}
 			}
@@ -104,18 +105,18 @@ public class ButterflyMiraculousUnCamoProcedure extends MiraculousModElements.Mo
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 					}
 				}
-				if (((MiraculousModVariables.MapVariables.get(world).IsNoorooSad) == 0.0) && world instanceof World && !world.func_201672_e().field_72995_K) {
-					Entity entityToSpawn = new NoorooEntity.CustomEntity(NoorooEntity.entity, world.func_201672_e());
+				if (((MiraculousModVariables.MapVariables.get(world).IsNoorooSad) == 0.0) && world instanceof World && !((World) world).field_72995_K) {
+					Entity entityToSpawn = new NoorooEntity.CustomEntity(NoorooEntity.entity, ((World) world));
 					entityToSpawn.func_70012_b(x + 0.5, y + 1, z + 0.5, world.func_201674_k().nextFloat() * 360F, 0);
 					if (entityToSpawn instanceof MobEntity)
-						((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)), SpawnReason.MOB_SUMMONED, null, null);
+						((MobEntity) entityToSpawn).func_213386_a((IServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED, null, null);
 					world.func_217376_c(entityToSpawn);
 				}
-				if (((MiraculousModVariables.MapVariables.get(world).IsNoorooSad) == 1.0) && world instanceof World && !world.func_201672_e().field_72995_K) {
-					Entity entityToSpawn = new NoorooSadEntity.CustomEntity(NoorooSadEntity.entity, world.func_201672_e());
+				if (((MiraculousModVariables.MapVariables.get(world).IsNoorooSad) == 1.0) && world instanceof World && !((World) world).field_72995_K) {
+					Entity entityToSpawn = new NoorooSadEntity.CustomEntity(NoorooSadEntity.entity, ((World) world));
 					entityToSpawn.func_70012_b(x + 0.5, y + 1, z + 0.5, world.func_201674_k().nextFloat() * 360F, 0);
 					if (entityToSpawn instanceof MobEntity)
-						((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)), SpawnReason.MOB_SUMMONED, null, null);
+						((MobEntity) entityToSpawn).func_213386_a((IServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED, null, null);
 					world.func_217376_c(entityToSpawn);
 				}
 			}

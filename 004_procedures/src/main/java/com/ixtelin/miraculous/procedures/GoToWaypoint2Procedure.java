@@ -2,7 +2,7 @@ package com.ixtelin.miraculous.procedures;
 
 import com.ixtelin.miraculous.MiraculousModElements;
 import com.ixtelin.miraculous.MiraculousModVariables;
-import com.ixtelin.miraculous.potion.FiveMinutesPotion;
+import com.ixtelin.miraculous.potion.FiveMinutesPotionEffect;
 
 import java.util.Map;
 
@@ -19,8 +19,8 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec2f;
-import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.math.vector.Vector2f;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.GameType;
 import net.minecraft.world.IWorld;
@@ -74,12 +74,12 @@ public class GoToWaypoint2Procedure extends MiraculousModElements.ModElement {
 			}
 		} else {
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
+				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 						(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
 						("tellraw @a [{\"text\":\"<\"},{\"selector\":\"@p\"},{\"text\":\"> Voyage!\"}]"));
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 				world.func_201672_e().func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
 								new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
 								("execute in minecraft:" + ("" + (entity.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new MiraculousModVariables.PlayerVariables())).WaypointTwoD) + "" + " run tp @p " + ""
@@ -106,7 +106,7 @@ public class GoToWaypoint2Procedure extends MiraculousModElements.ModElement {
 					return false;
 				}
 			}.checkGamemode(entity) && entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(FiveMinutesPotion.potion, (int) 6000, (int) 0, (boolean) false, (boolean) false));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(FiveMinutesPotionEffect.potion, (int) 6000, (int) 0, (boolean) false, (boolean) false));
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).func_71053_j();
 		}

@@ -2,7 +2,7 @@ package com.ixtelin.miraculous.procedures;
 
 import com.ixtelin.miraculous.MiraculousModElements;
 import com.ixtelin.miraculous.MiraculousModVariables;
-import com.ixtelin.miraculous.potion.FiveMinutesPotion;
+import com.ixtelin.miraculous.potion.FiveMinutesPotionEffect;
 
 import java.util.Map;
 
@@ -20,8 +20,8 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec2f;
-import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.math.vector.Vector2f;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.GameType;
 import net.minecraft.world.IWorld;
@@ -77,14 +77,14 @@ public class GoToWaypoint3Procedure extends MiraculousModElements.ModElement {
 		} else {
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
 				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
-						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+						new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 								world.func_201672_e().func_73046_m(), null).func_197031_a(),
 						"tellraw @a [{\"text\":\"<\"},{\"selector\":\"@p\"},{\"text\":\"> Voyage!\"}]");
 			}
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
 				world.func_201672_e().func_73046_m().func_195571_aL()
 						.func_197059_a(
-								new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+								new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 										world.func_201672_e().func_73046_m(), null).func_197031_a(),
 								("execute in minecraft:" + (entity.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new MiraculousModVariables.PlayerVariables())).WaypointThreeD + "" + " run tp @p " + ""
@@ -120,7 +120,7 @@ public class GoToWaypoint3Procedure extends MiraculousModElements.ModElement {
 					return false;
 				}
 			}.checkGamemode(entity) && entity instanceof LivingEntity) {
-				((LivingEntity) entity).func_195064_c(new EffectInstance(FiveMinutesPotion.potion, 6000, 0, false, false));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(FiveMinutesPotionEffect.potion, 6000, 0, false, false));
 			}
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).func_71053_j();

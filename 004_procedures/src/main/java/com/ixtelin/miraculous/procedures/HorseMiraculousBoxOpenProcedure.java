@@ -21,6 +21,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IServerWorld;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -100,28 +101,28 @@ public class HorseMiraculousBoxOpenProcedure extends MiraculousModElements.ModEl
 				if (entity instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
-			if ((MiraculousModVariables.MapVariables.get(world).IsKaalkiSad) == (double) 0 && world instanceof World && !world.func_201672_e().field_72995_K) {
-				Entity entityToSpawn = new KaalkiEntity.CustomEntity(KaalkiEntity.entity, world.func_201672_e());
+			if ((MiraculousModVariables.MapVariables.get(world).IsKaalkiSad) == (double) 0 && world instanceof World && !((World) world).field_72995_K) {
+				Entity entityToSpawn = new KaalkiEntity.CustomEntity(KaalkiEntity.entity, ((World) world));
 				entityToSpawn.func_70012_b(x + 0.5, y + 1, z + 0.5, world.func_201674_k().nextFloat() * 360F, 0);
 				if (entityToSpawn instanceof MobEntity)
-					((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)), SpawnReason.MOB_SUMMONED,
+					((MobEntity) entityToSpawn).func_213386_a((IServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED,
 							(ILivingEntityData) null, (CompoundNBT) null);
 				world.func_217376_c(entityToSpawn);
 			}
-			if ((MiraculousModVariables.MapVariables.get(world).IsKaalkiSad) == (double) 1 && world instanceof World && !world.func_201672_e().field_72995_K) {
-				Entity entityToSpawn = new KaalkiSadEntity.CustomEntity(KaalkiSadEntity.entity, world.func_201672_e());
+			if ((MiraculousModVariables.MapVariables.get(world).IsKaalkiSad) == (double) 1 && world instanceof World && !((World) world).field_72995_K) {
+				Entity entityToSpawn = new KaalkiSadEntity.CustomEntity(KaalkiSadEntity.entity, ((World) world));
 				entityToSpawn.func_70012_b(x + 0.5, y + 1, z + 0.5, world.func_201674_k().nextFloat() * 360F, 0);
 				if (entityToSpawn instanceof MobEntity)
-					((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)), SpawnReason.MOB_SUMMONED,
+					((MobEntity) entityToSpawn).func_213386_a((IServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED,
 							(ILivingEntityData) null, (CompoundNBT) null);
 				world.func_217376_c(entityToSpawn);
 			}
-			if (!world.func_201672_e().field_72995_K) {
+			if (!((World) world).field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:item.miraculousbox.open")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
-				world.func_201672_e().func_184134_a(x, y, z,
+				((World) world).func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:item.miraculousbox.open")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 			}

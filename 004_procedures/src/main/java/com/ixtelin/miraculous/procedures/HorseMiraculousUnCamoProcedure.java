@@ -20,6 +20,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IServerWorld;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 
@@ -102,21 +103,21 @@ public class HorseMiraculousUnCamoProcedure extends MiraculousModElements.ModEle
 					}
 				}
 				if ((MiraculousModVariables.MapVariables.get(world).IsKaalkiSad == 0)) {
-					if (world instanceof World && !world.func_201672_e().field_72995_K) {
-						Entity entityToSpawn = new KaalkiEntity.CustomEntity(KaalkiEntity.entity, world.func_201672_e());
+					if (world instanceof World && !((World) world).field_72995_K) {
+						Entity entityToSpawn = new KaalkiEntity.CustomEntity(KaalkiEntity.entity, ((World) world));
 						entityToSpawn.func_70012_b(x + 0.5, y + 1, z + 0.5, world.func_201674_k().nextFloat() * 360F, 0F);
 						if (entityToSpawn instanceof MobEntity)
-							((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)),
+							((MobEntity) entityToSpawn).func_213386_a((IServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 									SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 						world.func_217376_c(entityToSpawn);
 					}
 				}
 				if ((MiraculousModVariables.MapVariables.get(world).IsKaalkiSad == 1)) {
-					if (world instanceof World && !world.func_201672_e().field_72995_K) {
-						Entity entityToSpawn = new KaalkiSadEntity.CustomEntity(KaalkiSadEntity.entity, world.func_201672_e());
+					if (world instanceof World && !((World) world).field_72995_K) {
+						Entity entityToSpawn = new KaalkiSadEntity.CustomEntity(KaalkiSadEntity.entity, ((World) world));
 						entityToSpawn.func_70012_b(x + 0.5, y + 1, z + 0.5, world.func_201674_k().nextFloat() * 360F, 0F);
 						if (entityToSpawn instanceof MobEntity)
-							((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)),
+							((MobEntity) entityToSpawn).func_213386_a((IServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 									SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 						world.func_217376_c(entityToSpawn);
 					}
@@ -133,21 +134,21 @@ public class HorseMiraculousUnCamoProcedure extends MiraculousModElements.ModEle
 					}
 				}
 				if ((MiraculousModVariables.MapVariables.get(world).IsKaalkiSad == 0)) {
-					if (world instanceof World && !world.func_201672_e().field_72995_K) {
-						Entity entityToSpawn = new KaalkiEntity.CustomEntity(KaalkiEntity.entity, world.func_201672_e());
+					if (world instanceof World && !((World) world).field_72995_K) {
+						Entity entityToSpawn = new KaalkiEntity.CustomEntity(KaalkiEntity.entity, ((World) world));
 						entityToSpawn.func_70012_b(x + 0.5, y + 1, z + 0.5, world.func_201674_k().nextFloat() * 360F, 0F);
 						if (entityToSpawn instanceof MobEntity)
-							((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)),
+							((MobEntity) entityToSpawn).func_213386_a((IServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 									SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 						world.func_217376_c(entityToSpawn);
 					}
 				}
 				if ((MiraculousModVariables.MapVariables.get(world).IsKaalkiSad == 1)) {
-					if (world instanceof World && !world.func_201672_e().field_72995_K) {
-						Entity entityToSpawn = new KaalkiSadEntity.CustomEntity(KaalkiSadEntity.entity, world.func_201672_e());
+					if (world instanceof World && !((World) world).field_72995_K) {
+						Entity entityToSpawn = new KaalkiSadEntity.CustomEntity(KaalkiSadEntity.entity, ((World) world));
 						entityToSpawn.func_70012_b(x + 0.5, y + 1, z + 0.5, world.func_201674_k().nextFloat() * 360F, 0F);
 						if (entityToSpawn instanceof MobEntity)
-							((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)),
+							((MobEntity) entityToSpawn).func_213386_a((IServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 									SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 						world.func_217376_c(entityToSpawn);
 					}

@@ -23,10 +23,11 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec2f;
-import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.math.vector.Vector2f;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -90,66 +91,66 @@ public class LetsPouncePProcedure extends MiraculousModElements.ModElement {
 					? ((LivingEntity) sourceentity).func_184614_ca()
 					: ItemStack.field_190927_a)
 							.func_77973_b() == new ItemStack(FoxMiraculousItem.block, (int) (1)).func_77973_b()) {
-				if (!world.func_201672_e().field_72995_K) {
-					MinecraftServer mcserv = world.func_201672_e().func_73046_m();
+				if (!((World) world).field_72995_K) {
+					MinecraftServer mcserv = ((World) world).func_73046_m();
 					if (mcserv != null) {
-						mcserv.func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z),
-								Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), mcserv, null).func_197031_a(),
+						mcserv.func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z),
+								Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), mcserv, null).func_197031_a(),
 								"tellraw @a [{\"text\":\"<\"},{\"selector\":\"@p\"},{\"text\":\"> Trixx, Lets Pounce!\"}]");
 					}
 				}
-				if (!world.func_201672_e().field_72995_K) {
-					MinecraftServer mcserv = world.func_201672_e().func_73046_m();
+				if (!((World) world).field_72995_K) {
+					MinecraftServer mcserv = ((World) world).func_73046_m();
 					if (mcserv != null) {
-						mcserv.func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z),
-								Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), mcserv, null).func_197031_a(),
+						mcserv.func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z),
+								Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), mcserv, null).func_197031_a(),
 								"team add RenaRouge");
 					}
 				}
-				if (!world.func_201672_e().field_72995_K) {
-					MinecraftServer mcserv = world.func_201672_e().func_73046_m();
+				if (!((World) world).field_72995_K) {
+					MinecraftServer mcserv = ((World) world).func_73046_m();
 					if (mcserv != null) {
-						mcserv.func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z),
-								Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), mcserv, null).func_197031_a(),
+						mcserv.func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z),
+								Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), mcserv, null).func_197031_a(),
 								"team join RenaRouge @p");
 					}
 				}
-				if (!world.func_201672_e().field_72995_K) {
-					MinecraftServer mcserv = world.func_201672_e().func_73046_m();
+				if (!((World) world).field_72995_K) {
+					MinecraftServer mcserv = ((World) world).func_73046_m();
 					if (mcserv != null) {
-						mcserv.func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z),
-								Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), mcserv, null).func_197031_a(),
+						mcserv.func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z),
+								Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), mcserv, null).func_197031_a(),
 								"team modify RenaRouge color gold");
 					}
 				}
-				if (!world.func_201672_e().field_72995_K) {
-					MinecraftServer mcserv = world.func_201672_e().func_73046_m();
+				if (!((World) world).field_72995_K) {
+					MinecraftServer mcserv = ((World) world).func_73046_m();
 					if (mcserv != null) {
-						mcserv.func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z),
-								Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), mcserv, null).func_197031_a(),
+						mcserv.func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z),
+								Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), mcserv, null).func_197031_a(),
 								"effect give @p glowing 1");
 					}
 				}
-				if (!world.func_201672_e().field_72995_K) {
-					MinecraftServer mcserv = world.func_201672_e().func_73046_m();
+				if (!((World) world).field_72995_K) {
+					MinecraftServer mcserv = ((World) world).func_73046_m();
 					if (mcserv != null) {
 						Optional<FunctionObject> customFunction = mcserv.func_193030_aL()
 								.func_215361_a(new ResourceLocation("miraculous:lets_pounce"));
 						if (customFunction.isPresent()) {
 							FunctionObject functionObj = customFunction.get();
 							mcserv.func_193030_aL().func_195447_a(functionObj, new CommandSource(ICommandSource.field_213139_a_,
-									new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "", new StringTextComponent(""),
+									new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) ((World) world), 4, "", new StringTextComponent(""),
 									mcserv, null));
 						}
 					}
 				}
-				if (!world.func_201672_e().field_72995_K) {
+				if (!((World) world).field_72995_K) {
 					world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("miraculous:miraculous.fox.transform")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1);
 				} else {
-					world.func_201672_e().func_184134_a(x, y, z,
+					((World) world).func_184134_a(x, y, z,
 							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("miraculous:miraculous.fox.transform")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
@@ -159,11 +160,11 @@ public class LetsPouncePProcedure extends MiraculousModElements.ModElement {
 				}
 			}
 		} else {
-			if (!world.func_201672_e().field_72995_K) {
-				MinecraftServer mcserv = world.func_201672_e().func_73046_m();
+			if (!((World) world).field_72995_K) {
+				MinecraftServer mcserv = ((World) world).func_73046_m();
 				if (mcserv != null) {
-					mcserv.func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z),
-							Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), mcserv, null).func_197031_a(),
+					mcserv.func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z),
+							Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), mcserv, null).func_197031_a(),
 							"tellraw @p {\"text\":\"<Trixx> Hey! Be careful what you're doing! You nearly tranformed with armour on, which would've damaged your miraculous.\"}");
 				}
 			}
@@ -172,11 +173,11 @@ public class LetsPouncePProcedure extends MiraculousModElements.ModElement {
 				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(AquaPotionItem.block, (int) (1)).func_77973_b()
 				|| (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca()
 						: ItemStack.field_190927_a).func_77973_b() == new ItemStack(AquaCookieItem.block, (int) (1)).func_77973_b()) {
-			if (!world.func_201672_e().field_72995_K) {
-				MinecraftServer mcserv = world.func_201672_e().func_73046_m();
+			if (!((World) world).field_72995_K) {
+				MinecraftServer mcserv = ((World) world).func_73046_m();
 				if (mcserv != null) {
-					mcserv.func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z),
-							Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), mcserv, null).func_197031_a(),
+					mcserv.func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z),
+							Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), mcserv, null).func_197031_a(),
 							"tellraw @a [{\"text\":\"<\"},{\"selector\":\"@p\"},{\"text\":\"> Trixx, Power Up!\"}]");
 				}
 			}
@@ -188,13 +189,13 @@ public class LetsPouncePProcedure extends MiraculousModElements.ModElement {
 				_vars.TrixxPowerUp = (true);
 				_vars.syncData(world);
 			}
-			if (!world.func_201672_e().field_72995_K) {
+			if (!((World) world).field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("miraculous:entity.kwami.powerup")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
-				world.func_201672_e().func_184134_a(x, y, z,
+				((World) world).func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("miraculous:entity.kwami.powerup")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);

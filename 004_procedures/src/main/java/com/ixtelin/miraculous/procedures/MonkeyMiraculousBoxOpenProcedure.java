@@ -20,6 +20,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IServerWorld;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -100,30 +101,30 @@ public class MonkeyMiraculousBoxOpenProcedure extends MiraculousModElements.ModE
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 			if (((MiraculousModVariables.MapVariables.get(world).IsXuppuSad) == 0)) {
-				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					Entity entityToSpawn = new XuppuEntity.CustomEntity(XuppuEntity.entity, world.func_201672_e());
+				if (world instanceof World && !((World) world).field_72995_K) {
+					Entity entityToSpawn = new XuppuEntity.CustomEntity(XuppuEntity.entity, ((World) world));
 					entityToSpawn.func_70012_b(x + 0.5, y + 1, z + 0.5, world.func_201674_k().nextFloat() * 360F, 0);
 					if (entityToSpawn instanceof MobEntity)
-						((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)), SpawnReason.MOB_SUMMONED, null,
+						((MobEntity) entityToSpawn).func_213386_a((IServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED, null,
 								null);
 					world.func_217376_c(entityToSpawn);
 				}
 			}
 			if (((MiraculousModVariables.MapVariables.get(world).IsXuppuSad) == 1)) {
-				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					Entity entityToSpawn = new XuppuSadEntity.CustomEntity(XuppuSadEntity.entity, world.func_201672_e());
+				if (world instanceof World && !((World) world).field_72995_K) {
+					Entity entityToSpawn = new XuppuSadEntity.CustomEntity(XuppuSadEntity.entity, ((World) world));
 					entityToSpawn.func_70012_b(x + 0.5, y + 1, z + 0.5, world.func_201674_k().nextFloat() * 360F, 0);
 					if (entityToSpawn instanceof MobEntity)
-						((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)), SpawnReason.MOB_SUMMONED, null,
+						((MobEntity) entityToSpawn).func_213386_a((IServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED, null,
 								null);
 					world.func_217376_c(entityToSpawn);
 				}
 			}
-			if (!world.func_201672_e().field_72995_K) {
+			if (!((World) world).field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("miraculous:item.miraculousbox.open")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
-				world.func_201672_e().func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("miraculous:item.miraculousbox.open")), SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 			}
 		}

@@ -17,6 +17,7 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
 import net.minecraftforge.items.ItemHandlerHelper;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -83,12 +84,12 @@ public class PasswordEnteredProcedure extends MiraculousModElements.ModElement {
 			} else if (!(MiraculousModVariables.MapVariables.get(world).IsMiracleBoxStored == true)) {
 				if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by
 						.func_70431_c(new ItemStack(MiracleBoxBlock.block, (int) (1))))) {
-					if (!world.func_201672_e().field_72995_K)
+					if (!((World) world).field_72995_K)
 						world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.chest.close")), SoundCategory.NEUTRAL,
 								(float) 1, (float) 1);
 					else
-						world.func_201672_e().func_184134_a(x, y, z,
+						((World) world).func_184134_a(x, y, z,
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.chest.close")), SoundCategory.NEUTRAL,
 								(float) 1, (float) 1, false);
 					if ((entity instanceof PlayerEntity) && (!entity.field_70170_p.field_72995_K))
@@ -96,8 +97,8 @@ public class PasswordEnteredProcedure extends MiraculousModElements.ModElement {
 								.func_146105_b(new StringTextComponent(
 										("Your Miracle Box is being safley stored in the Phonograph.")), (true));
 					if (entity instanceof PlayerEntity)
-						((PlayerEntity) entity).field_71071_by.func_195408_a(stack -> stack
-								.func_77973_b() == new ItemStack(MiracleBoxBlock.block, (int) (1)).func_77973_b(), (int) 1);
+						((PlayerEntity) entity).field_71071_by.func_234564_a_(stack -> stack
+								.func_77973_b() == new ItemStack(MiracleBoxBlock.block, (int) (1)).func_77973_b(), (int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 					if (entity instanceof PlayerEntity)
 						((PlayerEntity) entity).func_71053_j();
 					{
@@ -108,12 +109,12 @@ public class PasswordEnteredProcedure extends MiraculousModElements.ModElement {
 					}
 				} else if (!((entity instanceof PlayerEntity)
 						&& (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(MiracleBoxBlock.block, (int) (1)))))) {
-					if (!world.func_201672_e().field_72995_K)
+					if (!((World) world).field_72995_K)
 						world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.chest.locked")), SoundCategory.NEUTRAL,
 								(float) 1, (float) 1);
 					else
-						world.func_201672_e().func_184134_a(x, y, z,
+						((World) world).func_184134_a(x, y, z,
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.chest.locked")), SoundCategory.NEUTRAL,
 								(float) 1, (float) 1, false);
 					if (entity instanceof PlayerEntity)
@@ -133,12 +134,12 @@ public class PasswordEnteredProcedure extends MiraculousModElements.ModElement {
 				return "";
 			}
 		}.getText()).equals(MiraculousModVariables.MapVariables.get(world).Password)) {
-			if (!world.func_201672_e().field_72995_K)
+			if (!((World) world).field_72995_K)
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.chest.locked")), SoundCategory.NEUTRAL,
 						(float) 1, (float) 1);
 			else
-				world.func_201672_e().func_184134_a(x, y, z,
+				((World) world).func_184134_a(x, y, z,
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.chest.locked")), SoundCategory.NEUTRAL,
 						(float) 1, (float) 1, false);
 			if ((entity instanceof PlayerEntity) && (!entity.field_70170_p.field_72995_K))

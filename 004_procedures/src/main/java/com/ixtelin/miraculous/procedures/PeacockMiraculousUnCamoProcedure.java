@@ -20,6 +20,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IServerWorld;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 
@@ -100,19 +101,19 @@ public class PeacockMiraculousUnCamoProcedure extends MiraculousModElements.ModE
 					if (entity instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 				}
-				if ((MiraculousModVariables.MapVariables.get(world).IsDuusuSad == 0) && world instanceof World && !world.func_201672_e().field_72995_K) {
-					Entity entityToSpawn = new DuusuEntity.CustomEntity(DuusuEntity.entity, world.func_201672_e());
+				if ((MiraculousModVariables.MapVariables.get(world).IsDuusuSad == 0) && world instanceof World && !((World) world).field_72995_K) {
+					Entity entityToSpawn = new DuusuEntity.CustomEntity(DuusuEntity.entity, ((World) world));
 					entityToSpawn.func_70012_b(x + 0.5, y + 1, z + 0.5, world.func_201674_k().nextFloat() * 360F, 0);
 					if (entityToSpawn instanceof MobEntity)
-						((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)),
+						((MobEntity) entityToSpawn).func_213386_a((IServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 					world.func_217376_c(entityToSpawn);
 				}
-				if ((MiraculousModVariables.MapVariables.get(world).IsDuusuSad == 1) && world instanceof World && !world.func_201672_e().field_72995_K) {
-					Entity entityToSpawn = new DuusuSadEntity.CustomEntity(DuusuSadEntity.entity, world.func_201672_e());
+				if ((MiraculousModVariables.MapVariables.get(world).IsDuusuSad == 1) && world instanceof World && !((World) world).field_72995_K) {
+					Entity entityToSpawn = new DuusuSadEntity.CustomEntity(DuusuSadEntity.entity, ((World) world));
 					entityToSpawn.func_70012_b(x + 0.5, y + 1, z + 0.5, world.func_201674_k().nextFloat() * 360F, 0);
 					if (entityToSpawn instanceof MobEntity)
-						((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)),
+						((MobEntity) entityToSpawn).func_213386_a((IServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -126,19 +127,19 @@ public class PeacockMiraculousUnCamoProcedure extends MiraculousModElements.ModE
 					if (entity instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 				}
-				if ((MiraculousModVariables.MapVariables.get(world).IsDuusuSad == 0) && world instanceof World && !world.func_201672_e().field_72995_K) {
-					Entity entityToSpawn = new DuusuEntity.CustomEntity(DuusuEntity.entity, world.func_201672_e());
+				if ((MiraculousModVariables.MapVariables.get(world).IsDuusuSad == 0) && world instanceof World && !((World) world).field_72995_K) {
+					Entity entityToSpawn = new DuusuEntity.CustomEntity(DuusuEntity.entity, ((World) world));
 					entityToSpawn.func_70012_b(x + 0.5, y + 1, z + 0.5, world.func_201674_k().nextFloat() * 360F, 0);
 					if (entityToSpawn instanceof MobEntity)
-						((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)),
+						((MobEntity) entityToSpawn).func_213386_a((IServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 					world.func_217376_c(entityToSpawn);
 				}
-				if ((MiraculousModVariables.MapVariables.get(world).IsDuusuSad == 1) && world instanceof World && !world.func_201672_e().field_72995_K) {
-					Entity entityToSpawn = new DuusuSadEntity.CustomEntity(DuusuSadEntity.entity, world.func_201672_e());
+				if ((MiraculousModVariables.MapVariables.get(world).IsDuusuSad == 1) && world instanceof World && !((World) world).field_72995_K) {
+					Entity entityToSpawn = new DuusuSadEntity.CustomEntity(DuusuSadEntity.entity, ((World) world));
 					entityToSpawn.func_70012_b(x + 0.5, y + 1, z + 0.5, world.func_201674_k().nextFloat() * 360F, 0);
 					if (entityToSpawn instanceof MobEntity)
-						((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)),
+						((MobEntity) entityToSpawn).func_213386_a((IServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 					world.func_217376_c(entityToSpawn);
 				}

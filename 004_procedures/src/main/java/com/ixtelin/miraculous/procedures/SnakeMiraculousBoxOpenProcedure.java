@@ -22,6 +22,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IServerWorld;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -102,31 +103,31 @@ public class SnakeMiraculousBoxOpenProcedure extends MiraculousModElements.ModEl
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 			if (MiraculousModVariables.MapVariables.get(world).IsSassSad == 0) {
-				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					Entity entityToSpawn = new SassEntity.CustomEntity(SassEntity.entity, world.func_201672_e());
+				if (world instanceof World && !((World) world).field_72995_K) {
+					Entity entityToSpawn = new SassEntity.CustomEntity(SassEntity.entity, ((World) world));
 					entityToSpawn.func_70012_b(x + 0.5, y + 1.0, z + 0.5, world.func_201674_k().nextFloat() * 360F, 0);
 					if (entityToSpawn instanceof MobEntity)
-						((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)),
+						((MobEntity) entityToSpawn).func_213386_a((IServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 					world.func_217376_c(entityToSpawn);
 				}
 			}
 			if (MiraculousModVariables.MapVariables.get(world).IsSassSad == 1) {
-				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					Entity entityToSpawn = new SassSadEntity.CustomEntity(SassSadEntity.entity, world.func_201672_e());
+				if (world instanceof World && !((World) world).field_72995_K) {
+					Entity entityToSpawn = new SassSadEntity.CustomEntity(SassSadEntity.entity, ((World) world));
 					entityToSpawn.func_70012_b(x + 0.5, y + 1.0, z + 0.5, world.func_201674_k().nextFloat() * 360F, 0);
 					if (entityToSpawn instanceof MobEntity)
-						((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(new BlockPos(entityToSpawn)),
+						((MobEntity) entityToSpawn).func_213386_a((IServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 					world.func_217376_c(entityToSpawn);
 				}
 			}
-			if (!world.func_201672_e().field_72995_K) {
+			if (!((World) world).field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:item.miraculousbox.open")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
-				world.func_201672_e().func_184134_a(x, y, z,
+				((World) world).func_184134_a(x, y, z,
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:item.miraculousbox.open")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 			}

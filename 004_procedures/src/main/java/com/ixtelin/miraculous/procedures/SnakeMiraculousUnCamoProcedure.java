@@ -20,6 +20,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IServerWorld;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 
@@ -101,26 +102,26 @@ public class SnakeMiraculousUnCamoProcedure extends MiraculousModElements.ModEle
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 				}
 				if (((MiraculousModVariables.MapVariables.get(world).IsSassSad) == (double) 0)) {
-					if (world instanceof World && !world.func_201672_e().field_72995_K) {
-						Entity entityToSpawn = new SassEntity.CustomEntity(SassEntity.entity, world.func_201672_e());
+					if (world instanceof World && !((World) world).field_72995_K) {
+						Entity entityToSpawn = new SassEntity.CustomEntity(SassEntity.entity, ((World) world));
 						entityToSpawn.func_70012_b(x + 0.5, y + 1.0, z + 0.5,
 								world.func_201674_k().nextFloat() * 360F, 0f);
 						if (entityToSpawn instanceof MobEntity)
 							((MobEntity) entityToSpawn)
-									.func_213386_a(world, world
-											.func_175649_E(new BlockPos(entityToSpawn)), SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
+									.func_213386_a((IServerWorld) world, world
+											.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 						world.func_217376_c(entityToSpawn);
 					}
 				}
 				if (((MiraculousModVariables.MapVariables.get(world).IsSassSad) == (double) 1)) {
-					if (world instanceof World && !world.func_201672_e().field_72995_K) {
-						Entity entityToSpawn = new SassSadEntity.CustomEntity(SassSadEntity.entity, world.func_201672_e());
+					if (world instanceof World && !((World) world).field_72995_K) {
+						Entity entityToSpawn = new SassSadEntity.CustomEntity(SassSadEntity.entity, ((World) world));
 						entityToSpawn.func_70012_b(x + 0.5, y + 1.0, z + 0.5,
 								world.func_201674_k().nextFloat() * 360F, 0f);
 						if (entityToSpawn instanceof MobEntity)
 							((MobEntity) entityToSpawn)
-									.func_213386_a(world, world
-											.func_175649_E(new BlockPos(entityToSpawn)), SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
+									.func_213386_a((IServerWorld) world, world
+											.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 						world.func_217376_c(entityToSpawn);
 					}
 				}
@@ -135,26 +136,26 @@ public class SnakeMiraculousUnCamoProcedure extends MiraculousModElements.ModEle
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 				}
 				if (((MiraculousModVariables.MapVariables.get(world).IsSassSad) == (double) 0)) {
-					if (world instanceof World && !world.func_201672_e().field_72995_K) {
-						Entity entityToSpawn = new SassEntity.CustomEntity(SassEntity.entity, world.func_201672_e());
+					if (world instanceof World && !((World) world).field_72995_K) {
+						Entity entityToSpawn = new SassEntity.CustomEntity(SassEntity.entity, ((World) world));
 						entityToSpawn.func_70012_b(x + 0.5, y + 1.0, z + 0.5,
 								world.func_201674_k().nextFloat() * 360F, 0f);
 						if (entityToSpawn instanceof MobEntity)
 							((MobEntity) entityToSpawn)
-									.func_213386_a(world, world
-											.func_175649_E(new BlockPos(entityToSpawn)), SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
+									.func_213386_a((IServerWorld) world, world
+											.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 						world.func_217376_c(entityToSpawn);
 					}
 				}
 				if (((MiraculousModVariables.MapVariables.get(world).IsSassSad) == (double) 1)) {
-					if (world instanceof World && !world.func_201672_e().field_72995_K) {
-						Entity entityToSpawn = new SassSadEntity.CustomEntity(SassSadEntity.entity, world.func_201672_e());
+					if (world instanceof World && !((World) world).field_72995_K) {
+						Entity entityToSpawn = new SassSadEntity.CustomEntity(SassSadEntity.entity, ((World) world));
 						entityToSpawn.func_70012_b(x + 0.5, y + 1.0, z + 0.5,
 								world.func_201674_k().nextFloat() * 360F, 0f);
 						if (entityToSpawn instanceof MobEntity)
 							((MobEntity) entityToSpawn)
-									.func_213386_a(world, world
-											.func_175649_E(new BlockPos(entityToSpawn)), SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
+									.func_213386_a((IServerWorld) world, world
+											.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 						world.func_217376_c(entityToSpawn);
 					}
 				}

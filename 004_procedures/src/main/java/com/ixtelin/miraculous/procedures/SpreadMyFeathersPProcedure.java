@@ -23,10 +23,11 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec2f;
-import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.math.vector.Vector2f;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -77,47 +78,47 @@ public class SpreadMyFeathersPProcedure extends MiraculousModElements.ModElement
 						.func_77973_b() == new ItemStack(Blocks.field_150350_a, (int) (1)).func_77973_b()) {
 			if (((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77973_b() == new ItemStack(PeacockMiraculousItem.block, (int) (1)).func_77973_b()) {
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
-							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
-									world.func_201672_e().func_73046_m(), null).func_197031_a(),
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+					((World) world).func_73046_m().func_195571_aL().func_197059_a(
+							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+									((World) world).func_73046_m(), null).func_197031_a(),
 							"tellraw @a [{\"text\":\"<\"},{\"selector\":\"@p\"},{\"text\":\"> Duusu, Spread my Feathers!\"}]");
 				}
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
-							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
-									world.func_201672_e().func_73046_m(), null).func_197031_a(),
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+					((World) world).func_73046_m().func_195571_aL().func_197059_a(
+							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+									((World) world).func_73046_m(), null).func_197031_a(),
 							"team add Mayura");
 				}
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
-							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
-									world.func_201672_e().func_73046_m(), null).func_197031_a(),
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+					((World) world).func_73046_m().func_195571_aL().func_197059_a(
+							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+									((World) world).func_73046_m(), null).func_197031_a(),
 							"team join Mayura @p");
 				}
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
-							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
-									world.func_201672_e().func_73046_m(), null).func_197031_a(),
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+					((World) world).func_73046_m().func_195571_aL().func_197059_a(
+							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+									((World) world).func_73046_m(), null).func_197031_a(),
 							"team modify Mayura color blue");
 				}
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
-							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
-									world.func_201672_e().func_73046_m(), null).func_197031_a(),
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+					((World) world).func_73046_m().func_195571_aL().func_197059_a(
+							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+									((World) world).func_73046_m(), null).func_197031_a(),
 							"effect give @p glowing 1");
 				}
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-					Optional<FunctionObject> _fopt = world.func_201672_e().func_73046_m().func_193030_aL()
+				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+					Optional<FunctionObject> _fopt = ((World) world).func_73046_m().func_193030_aL()
 							.func_215361_a(new ResourceLocation("miraculous:spread_my_feathers"));
 					if (_fopt.isPresent()) {
 						FunctionObject _fobj = _fopt.get();
-						world.func_201672_e().func_73046_m().func_193030_aL().func_195447_a(_fobj, new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
-								(ServerWorld) world.func_201672_e(), 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null));
+						((World) world).func_73046_m().func_193030_aL().func_195447_a(_fobj, new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+								(ServerWorld) ((World) world), 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null));
 					}
 				}
-				if (world.func_201672_e().field_72995_K) {
-					world.func_201672_e().func_184134_a(x, y, z,
+				if (((World) world).field_72995_K) {
+					((World) world).func_184134_a(x, y, z,
 							(SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("miraculous:miraculous.peacock.transform")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
@@ -131,10 +132,10 @@ public class SpreadMyFeathersPProcedure extends MiraculousModElements.ModElement
 					entity.func_70106_y();
 			}
 		} else {
-			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
-						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
-								world.func_201672_e().func_73046_m(), null).func_197031_a(),
+			if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+				((World) world).func_73046_m().func_195571_aL().func_197059_a(
+						new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+								((World) world).func_73046_m(), null).func_197031_a(),
 						"tellraw @p {\"text\":\"<Duusu> No! Don't do that! It will break your armour and my miraculous! I don't want to go through that again.\"}");
 			}
 		}
@@ -142,10 +143,10 @@ public class SpreadMyFeathersPProcedure extends MiraculousModElements.ModElement
 				.func_77973_b() == new ItemStack(AquaPotionItem.block, (int) (1)).func_77973_b()
 				|| ((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a)
 						.func_77973_b() == new ItemStack(AquaCookieItem.block, (int) (1)).func_77973_b()) {
-			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
-						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
-								world.func_201672_e().func_73046_m(), null).func_197031_a(),
+			if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+				((World) world).func_73046_m().func_195571_aL().func_197059_a(
+						new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+								((World) world).func_73046_m(), null).func_197031_a(),
 						"tellraw @a [{\"text\":\"<\"},{\"selector\":\"@p\"},{\"text\":\"> Duusu, Power Up!\"}]");
 			}
 			if (entity instanceof LivingEntity) {
@@ -153,8 +154,8 @@ public class SpreadMyFeathersPProcedure extends MiraculousModElements.ModElement
 			}
 			MiraculousModVariables.MapVariables.get(world).DuusuPowerUp = (boolean) (true);
 			MiraculousModVariables.MapVariables.get(world).syncData(world);
-			if (world.func_201672_e().field_72995_K) {
-				world.func_201672_e().func_184134_a(x, y, z,
+			if (((World) world).field_72995_K) {
+				((World) world).func_184134_a(x, y, z,
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("miraculous:entity.kwami.powerup")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);

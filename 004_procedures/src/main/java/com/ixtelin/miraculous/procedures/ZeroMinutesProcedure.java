@@ -28,10 +28,11 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec2f;
-import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.math.vector.Vector2f;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -68,27 +69,27 @@ public class ZeroMinutesProcedure extends MiraculousModElements.ModElement {
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		if ((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(LadybugYoyoItem.block, (int) (1)))) {
-			if (!world.func_201672_e().field_72995_K) {
-				if (world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
-							(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+			if (!((World) world).field_72995_K) {
+				if (((World) world).func_73046_m() != null)
+					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+							(ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 							"team remove Ladybug");
 			}
-			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-				Optional<FunctionObject> fopt = world.func_201672_e().func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:spots_off"));
+			if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+				Optional<FunctionObject> fopt = ((World) world).func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:spots_off"));
 				if (fopt.isPresent()) {
 					FunctionObject fobj = fopt.get();
-					world.func_201672_e().func_73046_m().func_193030_aL().func_195447_a(fobj,
-							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null));
+					((World) world).func_73046_m().func_193030_aL().func_195447_a(fobj,
+							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) ((World) world), 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null));
 				}
 			}
-			if (!world.func_201672_e().field_72995_K) {
+			if (!((World) world).field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
-				world.func_201672_e().func_184134_a(x, y, z,
+				((World) world).func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 			}
@@ -98,27 +99,27 @@ public class ZeroMinutesProcedure extends MiraculousModElements.ModElement {
 			MiraculousModVariables.MapVariables.get(world).syncData(world);
 		}
 		if ((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(CatStaffItem.block, (int) (1)))) {
-			if (!world.func_201672_e().field_72995_K) {
-				if (world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
-							(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+			if (!((World) world).field_72995_K) {
+				if (((World) world).func_73046_m() != null)
+					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+							(ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 							"team remove CatNoir");
 			}
-			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-				Optional<FunctionObject> fopt = world.func_201672_e().func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:claws_in"));
+			if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+				Optional<FunctionObject> fopt = ((World) world).func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:claws_in"));
 				if (fopt.isPresent()) {
 					FunctionObject fobj = fopt.get();
-					world.func_201672_e().func_73046_m().func_193030_aL().func_195447_a(fobj,
-							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null));
+					((World) world).func_73046_m().func_193030_aL().func_195447_a(fobj,
+							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) ((World) world), 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null));
 				}
 			}
-			if (!world.func_201672_e().field_72995_K) {
+			if (!((World) world).field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
-				world.func_201672_e().func_184134_a(x, y, z,
+				((World) world).func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 			}
@@ -126,27 +127,27 @@ public class ZeroMinutesProcedure extends MiraculousModElements.ModElement {
 			MiraculousModVariables.MapVariables.get(world).syncData(world);
 		}
 		if ((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(ButterflyCaneItem.block, (int) (1)))) {
-			if (!world.func_201672_e().field_72995_K) {
-				if (world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
-							(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+			if (!((World) world).field_72995_K) {
+				if (((World) world).func_73046_m() != null)
+					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+							(ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 							"team remove Hawkmoth");
 			}
-			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-				Optional<FunctionObject> fopt = world.func_201672_e().func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:darkwingsfall"));
+			if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+				Optional<FunctionObject> fopt = ((World) world).func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:darkwingsfall"));
 				if (fopt.isPresent()) {
 					FunctionObject fobj = fopt.get();
-					world.func_201672_e().func_73046_m().func_193030_aL().func_195447_a(fobj,
-							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null));
+					((World) world).func_73046_m().func_193030_aL().func_195447_a(fobj,
+							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) ((World) world), 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null));
 				}
 			}
-			if (!world.func_201672_e().field_72995_K) {
+			if (!((World) world).field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
-				world.func_201672_e().func_184134_a(x, y, z,
+				((World) world).func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 			}
@@ -154,27 +155,27 @@ public class ZeroMinutesProcedure extends MiraculousModElements.ModElement {
 			MiraculousModVariables.MapVariables.get(world).syncData(world);
 		}
 		if ((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(PeacockFanItem.block, (int) (1)))) {
-			if (!world.func_201672_e().field_72995_K) {
-				if (world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
-							(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+			if (!((World) world).field_72995_K) {
+				if (((World) world).func_73046_m() != null)
+					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+							(ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 							"team remove Mayura");
 			}
-			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-				Optional<FunctionObject> fopt = world.func_201672_e().func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:fall_my_feathers"));
+			if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+				Optional<FunctionObject> fopt = ((World) world).func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:fall_my_feathers"));
 				if (fopt.isPresent()) {
 					FunctionObject fobj = fopt.get();
-					world.func_201672_e().func_73046_m().func_193030_aL().func_195447_a(fobj,
-							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null));
+					((World) world).func_73046_m().func_193030_aL().func_195447_a(fobj,
+							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) ((World) world), 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null));
 				}
 			}
-			if (!world.func_201672_e().field_72995_K) {
+			if (!((World) world).field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
-				world.func_201672_e().func_184134_a(x, y, z,
+				((World) world).func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 			}
@@ -182,27 +183,27 @@ public class ZeroMinutesProcedure extends MiraculousModElements.ModElement {
 			MiraculousModVariables.MapVariables.get(world).syncData(world);
 		}
 		if ((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(TurtleShieldItem.block, (int) (1)))) {
-			if (!world.func_201672_e().field_72995_K) {
-				if (world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
-							(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+			if (!((World) world).field_72995_K) {
+				if (((World) world).func_73046_m() != null)
+					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+							(ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 							"team remove Carapace");
 			}
-			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-				Optional<FunctionObject> fopt = world.func_201672_e().func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("minecraft:shelloff"));
+			if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+				Optional<FunctionObject> fopt = ((World) world).func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("minecraft:shelloff"));
 				if (fopt.isPresent()) {
 					FunctionObject fobj = fopt.get();
-					world.func_201672_e().func_73046_m().func_193030_aL().func_195447_a(fobj,
-							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null));
+					((World) world).func_73046_m().func_193030_aL().func_195447_a(fobj,
+							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) ((World) world), 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null));
 				}
 			}
-			if (!world.func_201672_e().field_72995_K) {
+			if (!((World) world).field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
-				world.func_201672_e().func_184134_a(x, y, z,
+				((World) world).func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 			}
@@ -212,27 +213,27 @@ public class ZeroMinutesProcedure extends MiraculousModElements.ModElement {
 			MiraculousModVariables.MapVariables.get(world).syncData(world);
 		}
 		if ((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(FoxFluteItem.block, (int) (1)))) {
-			if (!world.func_201672_e().field_72995_K) {
-				if (world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
-							(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+			if (!((World) world).field_72995_K) {
+				if (((World) world).func_73046_m() != null)
+					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+							(ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 							"team remove RenaRouge");
 			}
-			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-				Optional<FunctionObject> fopt = world.func_201672_e().func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:lets_rest"));
+			if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+				Optional<FunctionObject> fopt = ((World) world).func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:lets_rest"));
 				if (fopt.isPresent()) {
 					FunctionObject fobj = fopt.get();
-					world.func_201672_e().func_73046_m().func_193030_aL().func_195447_a(fobj,
-							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null));
+					((World) world).func_73046_m().func_193030_aL().func_195447_a(fobj,
+							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) ((World) world), 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null));
 				}
 			}
-			if (!world.func_201672_e().field_72995_K) {
+			if (!((World) world).field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
-				world.func_201672_e().func_184134_a(x, y, z,
+				((World) world).func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 			}
@@ -240,27 +241,27 @@ public class ZeroMinutesProcedure extends MiraculousModElements.ModElement {
 			MiraculousModVariables.MapVariables.get(world).syncData(world);
 		}
 		if ((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(BeeSpinningTopItem.block, (int) (1)))) {
-			if (!world.func_201672_e().field_72995_K) {
-				if (world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
-							(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+			if (!((World) world).field_72995_K) {
+				if (((World) world).func_73046_m() != null)
+					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+							(ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 							"team remove QueenBee");
 			}
-			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-				Optional<FunctionObject> fopt = world.func_201672_e().func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:buzz_off"));
+			if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+				Optional<FunctionObject> fopt = ((World) world).func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:buzz_off"));
 				if (fopt.isPresent()) {
 					FunctionObject fobj = fopt.get();
-					world.func_201672_e().func_73046_m().func_193030_aL().func_195447_a(fobj,
-							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null));
+					((World) world).func_73046_m().func_193030_aL().func_195447_a(fobj,
+							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) ((World) world), 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null));
 				}
 			}
-			if (!world.func_201672_e().field_72995_K) {
+			if (!((World) world).field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
-				world.func_201672_e().func_184134_a(x, y, z,
+				((World) world).func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 			}
@@ -268,27 +269,27 @@ public class ZeroMinutesProcedure extends MiraculousModElements.ModElement {
 			MiraculousModVariables.MapVariables.get(world).syncData(world);
 		}
 		if ((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RuyiJinguBangItem.block, (int) (1)))) {
-			if (!world.func_201672_e().field_72995_K) {
-				if (world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
-							(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+			if (!((World) world).field_72995_K) {
+				if (((World) world).func_73046_m() != null)
+					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+							(ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 							"team remove KingMonkey");
 			}
-			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-				Optional<FunctionObject> fopt = world.func_201672_e().func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:nap_time"));
+			if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+				Optional<FunctionObject> fopt = ((World) world).func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:nap_time"));
 				if (fopt.isPresent()) {
 					FunctionObject fobj = fopt.get();
-					world.func_201672_e().func_73046_m().func_193030_aL().func_195447_a(fobj,
-							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null));
+					((World) world).func_73046_m().func_193030_aL().func_195447_a(fobj,
+							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) ((World) world), 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null));
 				}
 			}
-			if (!world.func_201672_e().field_72995_K) {
+			if (!((World) world).field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
-				world.func_201672_e().func_184134_a(x, y, z,
+				((World) world).func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 			}
@@ -296,27 +297,27 @@ public class ZeroMinutesProcedure extends MiraculousModElements.ModElement {
 			MiraculousModVariables.MapVariables.get(world).syncData(world);
 		}
 		if ((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(DragonSwordItem.block, (int) (1)))) {
-			if (!world.func_201672_e().field_72995_K) {
-				if (world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
-							(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+			if (!((World) world).field_72995_K) {
+				if (((World) world).func_73046_m() != null)
+					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+							(ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 							"team remove Ryuko");
 			}
-			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-				Optional<FunctionObject> fopt = world.func_201672_e().func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:open_skies"));
+			if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+				Optional<FunctionObject> fopt = ((World) world).func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:open_skies"));
 				if (fopt.isPresent()) {
 					FunctionObject fobj = fopt.get();
-					world.func_201672_e().func_73046_m().func_193030_aL().func_195447_a(fobj,
-							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null));
+					((World) world).func_73046_m().func_193030_aL().func_195447_a(fobj,
+							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) ((World) world), 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null));
 				}
 			}
-			if (!world.func_201672_e().field_72995_K) {
+			if (!((World) world).field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
-				world.func_201672_e().func_184134_a(x, y, z,
+				((World) world).func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 			}
@@ -326,27 +327,27 @@ public class ZeroMinutesProcedure extends MiraculousModElements.ModElement {
 		if (((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RabbitUmbrellaItem.block, (int) (1))))
 				|| ((entity instanceof PlayerEntity)
 						&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RabbitUmbrellaOpenItem.block, (int) (1))))) {
-			if (!world.func_201672_e().field_72995_K) {
-				if (world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
-							(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+			if (!((World) world).field_72995_K) {
+				if (((World) world).func_73046_m() != null)
+					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+							(ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 							"team remove Bunnyx");
 			}
-			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-				Optional<FunctionObject> fopt = world.func_201672_e().func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:counter_clockwise"));
+			if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+				Optional<FunctionObject> fopt = ((World) world).func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:counter_clockwise"));
 				if (fopt.isPresent()) {
 					FunctionObject fobj = fopt.get();
-					world.func_201672_e().func_73046_m().func_193030_aL().func_195447_a(fobj,
-							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null));
+					((World) world).func_73046_m().func_193030_aL().func_195447_a(fobj,
+							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) ((World) world), 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null));
 				}
 			}
-			if (!world.func_201672_e().field_72995_K) {
+			if (!((World) world).field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
-				world.func_201672_e().func_184134_a(x, y, z,
+				((World) world).func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 			}
@@ -368,27 +369,27 @@ public class ZeroMinutesProcedure extends MiraculousModElements.ModElement {
 			MiraculousModVariables.MapVariables.get(world).syncData(world);
 		}
 		if ((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(HorseshoeItem.block, (int) (1)))) {
-			if (!world.func_201672_e().field_72995_K) {
-				if (world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
-							(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+			if (!((World) world).field_72995_K) {
+				if (((World) world).func_73046_m() != null)
+					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+							(ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 							"team remove Pegasus");
 			}
-			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-				Optional<FunctionObject> fopt = world.func_201672_e().func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:dismount"));
+			if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+				Optional<FunctionObject> fopt = ((World) world).func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:dismount"));
 				if (fopt.isPresent()) {
 					FunctionObject fobj = fopt.get();
-					world.func_201672_e().func_73046_m().func_193030_aL().func_195447_a(fobj,
-							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null));
+					((World) world).func_73046_m().func_193030_aL().func_195447_a(fobj,
+							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) ((World) world), 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null));
 				}
 			}
-			if (!world.func_201672_e().field_72995_K) {
+			if (!((World) world).field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
-				world.func_201672_e().func_184134_a(x, y, z,
+				((World) world).func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 			}
@@ -396,27 +397,27 @@ public class ZeroMinutesProcedure extends MiraculousModElements.ModElement {
 			MiraculousModVariables.MapVariables.get(world).syncData(world);
 		}
 		if ((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(SnakeLyreItem.block, (int) (1)))) {
-			if (!world.func_201672_e().field_72995_K) {
-				if (world.func_201672_e().func_73046_m() != null)
-					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
-							(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+			if (!((World) world).field_72995_K) {
+				if (((World) world).func_73046_m() != null)
+					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
+							(ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 							"team remove Viperion");
 			}
-			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-				Optional<FunctionObject> fopt = world.func_201672_e().func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:scales_rest"));
+			if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
+				Optional<FunctionObject> fopt = ((World) world).func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:scales_rest"));
 				if (fopt.isPresent()) {
 					FunctionObject fobj = fopt.get();
-					world.func_201672_e().func_73046_m().func_193030_aL().func_195447_a(fobj,
-							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world.func_201672_e(), 4, "",
-									new StringTextComponent(""), world.func_201672_e().func_73046_m(), null));
+					((World) world).func_73046_m().func_193030_aL().func_195447_a(fobj,
+							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) ((World) world), 4, "",
+									new StringTextComponent(""), ((World) world).func_73046_m(), null));
 				}
 			}
-			if (!world.func_201672_e().field_72995_K) {
+			if (!((World) world).field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
-				world.func_201672_e().func_184134_a(x, y, z,
+				((World) world).func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.detransform")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 			}

@@ -1,0 +1,258 @@
+package com.ixtelin.miraculous.entity;
+
+import com.google.common.collect.ImmutableMap;
+import com.ixtelin.miraculous.MiraculousModElements;
+import com.ixtelin.miraculous.entity.renderer.AkumatizedGolemRenderer;
+import com.ixtelin.miraculous.item.ButterflyCaneItem;
+import com.ixtelin.miraculous.procedures.AkumatizedCantExestProcedure;
+import com.ixtelin.miraculous.procedures.AkumatizedGolemEntityDiesProcedure;
+import com.ixtelin.miraculous.procedures.AkumatizedSpawnProcedure;
+import com.ixtelin.miraculous.procedures.NoNoKillHawkmothProcedure;
+import com.ixtelin.miraculous.procedures.OofAnimalsProcedure;
+import com.ixtelin.miraculous.procedures.OofHeroesProcedure;
+import com.ixtelin.miraculous.procedures.OofIllagersProcedure;
+import com.ixtelin.miraculous.procedures.OofMonstersProcedure;
+import com.ixtelin.miraculous.procedures.OofPlayersProcedure;
+import com.ixtelin.miraculous.procedures.OofVillagersProcedure;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.CreatureEntity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ILivingEntityData;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.SpawnReason;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.ai.goal.TemptGoal;
+import net.minecraft.entity.merchant.villager.VillagerEntity;
+import net.minecraft.entity.monster.AbstractRaiderEntity;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.entity.passive.IronGolemEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.IServerWorld;
+import net.minecraft.world.World;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+
+@MiraculousModElements.ModElement.Tag
+public class AkumatizedGolemEntity extends MiraculousModElements.ModElement {
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+			.setCustomClientFactory(CustomEntity::new).func_220321_a(1.4f, 2.7f)).func_206830_a("akumatized_golem")
+					.setRegistryName("akumatized_golem");
+
+	public AkumatizedGolemEntity(MiraculousModElements instance) {
+		super(instance, 1603);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new AkumatizedGolemRenderer.ModelRegisterHandler());
+		FMLJavaModLoadingContext.get().getModEventBus().register(new EntityAttributesRegisterHandler());
+	}
+
+	@Override
+	public void initElements() {
+		elements.entities.add(() -> entity);
+	}
+
+	private static class EntityAttributesRegisterHandler {
+		@SubscribeEvent
+		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
+			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.35);
+			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 200);
+			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 4);
+			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 25);
+			ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 0.5);
+			ammma = ammma.func_233815_a_(Attributes.field_233824_g_, 1.5);
+			event.put(entity, ammma.func_233813_a_());
+		}
+	}
+
+	public static class CustomEntity extends MonsterEntity {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			field_70728_aV = 0;
+			func_94061_f(false);
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		protected void func_184651_r() {
+			super.func_184651_r();
+			this.field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal(this, VillagerEntity.class, false, false) {
+				@Override
+				public boolean func_75250_a() {
+					return super.func_75250_a() && OofVillagersProcedure.executeProcedure(ImmutableMap.of("world", CustomEntity.this.field_70170_p));
+				}
+
+				@Override
+				public boolean func_75253_b() {
+					return super.func_75253_b() && OofVillagersProcedure.executeProcedure(ImmutableMap.of("world", CustomEntity.this.field_70170_p));
+				}
+			});
+			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, IronGolemEntity.class, false, false) {
+				@Override
+				public boolean func_75250_a() {
+					return super.func_75250_a() && OofVillagersProcedure.executeProcedure(ImmutableMap.of("world", CustomEntity.this.field_70170_p));
+				}
+
+				@Override
+				public boolean func_75253_b() {
+					return super.func_75253_b() && OofVillagersProcedure.executeProcedure(ImmutableMap.of("world", CustomEntity.this.field_70170_p));
+				}
+			});
+			this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false) {
+				@Override
+				public boolean func_75250_a() {
+					return super.func_75250_a() && OofHeroesProcedure.executeProcedure(ImmutableMap.of("entity", CustomEntity.this, "world", CustomEntity.this.field_70170_p));
+				}
+
+				@Override
+				public boolean func_75253_b() {
+					return super.func_75253_b() && OofHeroesProcedure.executeProcedure(ImmutableMap.of("entity", CustomEntity.this, "world", CustomEntity.this.field_70170_p));
+				}
+			});
+			this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false) {
+				@Override
+				public boolean func_75250_a() {
+					return super.func_75250_a() && OofPlayersProcedure.executeProcedure(ImmutableMap.of("entity", CustomEntity.this, "world", CustomEntity.this.field_70170_p));
+				}
+
+				@Override
+				public boolean func_75253_b() {
+					return super.func_75253_b() && OofPlayersProcedure.executeProcedure(ImmutableMap.of("entity", CustomEntity.this, "world", CustomEntity.this.field_70170_p));
+				}
+			});
+			this.field_70715_bh.func_75776_a(5, new NearestAttackableTargetGoal(this, MonsterEntity.class, false, false) {
+				@Override
+				public boolean func_75250_a() {
+					return super.func_75250_a() && OofMonstersProcedure.executeProcedure(ImmutableMap.of("entity", CustomEntity.this, "world", CustomEntity.this.field_70170_p));
+				}
+
+				@Override
+				public boolean func_75253_b() {
+					return super.func_75253_b() && OofMonstersProcedure.executeProcedure(ImmutableMap.of("entity", CustomEntity.this, "world", CustomEntity.this.field_70170_p));
+				}
+			});
+			this.field_70715_bh.func_75776_a(6, new NearestAttackableTargetGoal(this, CreatureEntity.class, false, false) {
+				@Override
+				public boolean func_75250_a() {
+					return super.func_75250_a() && OofAnimalsProcedure.executeProcedure(ImmutableMap.of("entity", CustomEntity.this, "world", CustomEntity.this.field_70170_p));
+				}
+
+				@Override
+				public boolean func_75253_b() {
+					return super.func_75253_b() && OofAnimalsProcedure.executeProcedure(ImmutableMap.of("entity", CustomEntity.this, "world", CustomEntity.this.field_70170_p));
+				}
+			});
+			this.field_70715_bh.func_75776_a(7, new NearestAttackableTargetGoal(this, AbstractRaiderEntity.class, false, false) {
+				@Override
+				public boolean func_75250_a() {
+					return super.func_75250_a() && OofIllagersProcedure.executeProcedure(ImmutableMap.of("world", CustomEntity.this.field_70170_p));
+				}
+
+				@Override
+				public boolean func_75253_b() {
+					return super.func_75253_b() && OofIllagersProcedure.executeProcedure(ImmutableMap.of("world", CustomEntity.this.field_70170_p));
+				}
+			});
+			this.field_70714_bg.func_75776_a(8, new MeleeAttackGoal(this, 1.2, false));
+			this.field_70714_bg.func_75776_a(9, new TemptGoal(this, 1, Ingredient.func_199804_a(ButterflyCaneItem.block), false));
+			this.field_70715_bh.func_75776_a(10, new HurtByTargetGoal(this) {
+				@Override
+				public boolean func_75250_a() {
+					return super.func_75250_a() && NoNoKillHawkmothProcedure.executeProcedure(ImmutableMap.of("entity", CustomEntity.this));
+				}
+
+				@Override
+				public boolean func_75253_b() {
+					return super.func_75253_b() && NoNoKillHawkmothProcedure.executeProcedure(ImmutableMap.of("entity", CustomEntity.this));
+				}
+			});
+			this.field_70714_bg.func_75776_a(11, new RandomWalkingGoal(this, 0.8));
+			this.field_70714_bg.func_75776_a(12, new SwimGoal(this));
+			this.field_70714_bg.func_75776_a(13, new LookRandomlyGoal(this));
+		}
+
+		@Override
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
+		}
+
+		@Override
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.hurt"));
+		}
+
+		@Override
+		public SoundEvent func_184615_bR() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.death"));
+		}
+
+		@Override
+		public boolean func_70097_a(DamageSource source, float amount) {
+			if (source == DamageSource.field_76379_h)
+				return false;
+			return super.func_70097_a(source, amount);
+		}
+
+		@Override
+		public void func_70645_a(DamageSource source) {
+			super.func_70645_a(source);
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("x", this.func_226277_ct_());
+			$_dependencies.put("y", this.func_226278_cu_());
+			$_dependencies.put("z", this.func_226281_cx_());
+			$_dependencies.put("world", this.field_70170_p);
+			AkumatizedGolemEntityDiesProcedure.executeProcedure($_dependencies);
+		}
+
+		@Override
+		public ILivingEntityData func_213386_a(IServerWorld world, DifficultyInstance difficulty, SpawnReason reason, @Nullable ILivingEntityData livingdata,
+				@Nullable CompoundNBT tag) {
+			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("world", world);
+			AkumatizedSpawnProcedure.executeProcedure($_dependencies);
+			return retval;
+		}
+
+		@Override
+		public void func_70030_z() {
+			super.func_70030_z();
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", this);
+			$_dependencies.put("world", this.field_70170_p);
+			AkumatizedCantExestProcedure.executeProcedure($_dependencies);
+		}
+	}
+}

@@ -1,0 +1,129 @@
+package com.ixtelin.miraculous.entity.renderer;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+import com.ixtelin.miraculous.entity.XuppuEntity;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.IEntityRenderer;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.layers.LayerRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+@OnlyIn(Dist.CLIENT)
+public class XuppuRenderer {
+	public static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			RenderingRegistry.registerEntityRenderingHandler(XuppuEntity.entity, renderManager -> new MobRenderer(renderManager, new ModelXuppu(), 0.5f) {
+				{
+					this.func_177094_a(new GlowingLayer<Entity, ModelXuppu>(this));
+				}
+
+				@Override
+				public ResourceLocation func_110775_a(Entity entity) {
+					return new ResourceLocation("miraculous:textures/xuppu.png");
+				}
+			});
+		}
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	private static class GlowingLayer<T extends Entity, M extends EntityModel<T>> extends LayerRenderer<T, M> {
+		public GlowingLayer(IEntityRenderer<T, M> er) {
+			super(er);
+		}
+
+		@Override
+		public void func_225628_a_(MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn, T entitylivingbaseIn, float limbSwing, float limbSwingAmount,
+				float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
+			IVertexBuilder ivertexbuilder = bufferIn.getBuffer(RenderType.func_228652_i_(new ResourceLocation("miraculous:textures/xuppu_glow.png")));
+			this.func_215332_c().func_225598_a_(matrixStackIn, ivertexbuilder, 15728640, OverlayTexture.field_229196_a_, 1f, 1f, 1f, 1f);
+		}
+	}
+
+	// Xuppu: round head with two ears, small body, arms, legs and a curled tail
+	public static class ModelXuppu extends EntityModel<Entity> {
+		private final ModelRenderer head;
+		private final ModelRenderer left_ear;
+		private final ModelRenderer right_ear;
+		private final ModelRenderer body;
+		private final ModelRenderer tail;
+		private final ModelRenderer left_arm;
+		private final ModelRenderer right_arm;
+		private final ModelRenderer left_leg;
+		private final ModelRenderer right_leg;
+
+		public ModelXuppu() {
+			field_78090_t = 64;
+			field_78089_u = 32;
+			head = new ModelRenderer(this);
+			head.func_78793_a(0.0F, 1.25F, 0.0F);
+			head.func_78784_a(3, 4).func_228303_a_(-2.5F, -4.0F, -2.5F, 5.0F, 4.0F, 5.0F, 0.0F, false);
+			left_ear = new ModelRenderer(this);
+			left_ear.func_78793_a(2.75F, -2.25F, 0.0F);
+			head.func_78792_a(left_ear);
+			left_ear.func_78784_a(56, 28).func_228303_a_(0.0F, -1.0F, -0.5F, 2.0F, 2.0F, 1.0F, 0.0F, false);
+			right_ear = new ModelRenderer(this);
+			right_ear.func_78793_a(-2.75F, -2.25F, 0.0F);
+			head.func_78792_a(right_ear);
+			right_ear.func_78784_a(56, 28).func_228303_a_(-2.0F, -1.0F, -0.5F, 2.0F, 2.0F, 1.0F, 0.0F, true);
+			body = new ModelRenderer(this);
+			body.func_78793_a(0.0F, 24.0F, 0.0F);
+			body.func_78784_a(0, 0).func_228303_a_(-1.0F, -22.5F, -1.0F, 2.0F, 3.0F, 2.0F, 0.0F, false);
+			body.func_78784_a(15, 0).func_228303_a_(-0.5F, -23.0F, -0.5F, 1.0F, 1.0F, 1.0F, 0.0F, false);
+			tail = new ModelRenderer(this);
+			tail.func_78793_a(0.0F, -20.0F, 1.0F);
+			body.func_78792_a(tail);
+			tail.field_78795_f = -0.7854F;
+			tail.func_78784_a(40, 10).func_228303_a_(-0.5F, -0.5F, 0.0F, 1.0F, 1.0F, 4.0F, 0.0F, false);
+			tail.func_78784_a(40, 16).func_228303_a_(-0.5F, -3.5F, 3.0F, 1.0F, 3.0F, 1.0F, 0.0F, false);
+			left_arm = new ModelRenderer(this);
+			left_arm.func_78793_a(0.75F, 2.5F, 0.0F);
+			left_arm.field_78808_h = 0.8727F;
+			left_arm.func_78784_a(11, 18).func_228303_a_(-0.3141F, -0.5945F, -0.5F, 4.0F, 1.0F, 1.0F, 0.0F, false);
+			right_arm = new ModelRenderer(this);
+			right_arm.func_78793_a(-0.75F, 2.5F, 0.0F);
+			right_arm.field_78808_h = -0.8727F;
+			right_arm.func_78784_a(33, 21).func_228303_a_(-3.6859F, -0.5945F, -0.5F, 4.0F, 1.0F, 1.0F, 0.0F, false);
+			left_leg = new ModelRenderer(this);
+			left_leg.func_78793_a(0.75F, 4.5F, 0.0F);
+			left_leg.func_78784_a(42, 0).func_228303_a_(-0.45F, 0.0F, -1.0F, 1.0F, 2.0F, 2.0F, 0.0F, false);
+			right_leg = new ModelRenderer(this);
+			right_leg.func_78793_a(-0.75F, 4.5F, 0.0F);
+			right_leg.func_78784_a(29, 0).func_228303_a_(-0.55F, 0.0F, -1.0F, 1.0F, 2.0F, 2.0F, 0.0F, false);
+		}
+
+		@Override
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+			head.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			body.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			left_arm.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			right_arm.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			left_leg.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			right_leg.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+		}
+
+		@Override
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
+			this.right_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+			this.left_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+			this.left_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			this.right_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+		}
+	}
+}

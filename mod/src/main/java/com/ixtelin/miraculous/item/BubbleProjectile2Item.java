@@ -1,0 +1,20 @@
+package com.ixtelin.miraculous.item;
+
+import com.ixtelin.miraculous.MiraculousModElements;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+
+@MiraculousModElements.ModElement.Tag
+public class BubbleProjectile2Item extends MiraculousModElements.ModElement {
+	@ObjectHolder("miraculous:bubble_projectile_2")
+	public static final Item block = null;
+	public BubbleProjectile2Item(MiraculousModElements instance) {
+		super(instance, 1002);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new Item(new Item.Properties().func_200916_a(null).func_200917_a(64)).setRegistryName("bubble_projectile_2"));
+	}
+}

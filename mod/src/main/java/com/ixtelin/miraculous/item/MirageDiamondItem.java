@@ -1,0 +1,21 @@
+package com.ixtelin.miraculous.item;
+
+import com.ixtelin.miraculous.MiraculousModElements;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraftforge.registries.ObjectHolder;
+
+@MiraculousModElements.ModElement.Tag
+public class MirageDiamondItem extends MiraculousModElements.ModElement {
+	@ObjectHolder("miraculous:mirage_diamond")
+	public static final Item block = null;
+	public MirageDiamondItem(MiraculousModElements instance) {
+		super(instance, 1700);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new Item(new Item.Properties().func_200916_a(ItemGroup.field_78026_f).func_200917_a(64)).setRegistryName("mirage_diamond"));
+	}
+}

@@ -1,0 +1,28 @@
+package com.ixtelin.miraculous.procedures;
+
+import com.ixtelin.miraculous.MiraculousMod;
+import com.ixtelin.miraculous.MiraculousModVariables;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+
+public class BeePreference0Procedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				MiraculousMod.LOGGER.warn("Failed to load dependency entity for procedure BeePreference0!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		double suitId = 0;
+		entity.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.beeSuitId = suitId;
+			capability.syncPlayerVariables(entity);
+		});
+		if (entity instanceof PlayerEntity) {
+			((PlayerEntity) entity).func_71053_j();
+		}
+	}
+}

@@ -1,0 +1,28 @@
+// Stand-in: small working replacement for Brigadier, written from its callers.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.tree.CommandNode;
+
+public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
+	private final String literal;
+
+	protected LiteralArgumentBuilder(String literal) {
+		this.literal = literal;
+	}
+
+	public static <S> LiteralArgumentBuilder<S> literal(String name) {
+		return new LiteralArgumentBuilder<>(name);
+	}
+
+	public String getLiteral() {
+		return literal;
+	}
+
+	protected LiteralArgumentBuilder<S> getThis() {
+		return this;
+	}
+
+	public CommandNode<S> build() {
+		return withChildren(new CommandNode<>(literal, null, getCommand()));
+	}
+}

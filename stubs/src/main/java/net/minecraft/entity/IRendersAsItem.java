@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.16.5 (net.minecraft): plain replacement written from the mod's calls.
+package net.minecraft.entity;
+
+import net.minecraft.item.ItemStack;
+
+public interface IRendersAsItem {
+	ItemStack func_184543_l();
+}

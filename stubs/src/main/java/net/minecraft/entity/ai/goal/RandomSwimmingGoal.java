@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.16.5 (net.minecraft): plain replacement written from the mod's calls.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.CreatureEntity;
+
+public class RandomSwimmingGoal extends RandomWalkingGoal {
+	public RandomSwimmingGoal(CreatureEntity creature, double speed, int executionChance) {
+		super(creature, speed, executionChance);
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.16.5 (net.minecraft): plain replacement written from the mod's calls.
+package net.minecraft.tags;
+
+import net.minecraft.entity.EntityType;
+
+public class EntityTypeTags {
+	private static final TagCollection<EntityType<?>> COLLECTION = new TagCollection<>();
+
+	public static TagCollection<EntityType<?>> func_219762_a() {
+		return COLLECTION;
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.16.5 (net.minecraft): plain replacement written from the mod's calls.
+package net.minecraft.tags;
+
+import net.minecraft.item.Item;
+
+public class ItemTags {
+	private static final TagCollection<Item> COLLECTION = new TagCollection<>();
+
+	public static TagCollection<Item> func_199903_a() {
+		return COLLECTION;
+	}
+}

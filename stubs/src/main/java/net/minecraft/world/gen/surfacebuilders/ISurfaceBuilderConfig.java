@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.16.5 (net.minecraft): plain replacement written from the mod's calls.
+package net.minecraft.world.gen.surfacebuilders;
+
+public interface ISurfaceBuilderConfig {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Forge 1.16.5 (net.minecraftforge): plain replacement written from the mod's calls.
+package net.minecraftforge.items;
+
+import net.minecraft.item.ItemStack;
+
+public interface IItemHandler {
+	int getSlots();
+
+	ItemStack getStackInSlot(int slot);
+}
