@@ -76,6 +76,8 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
 		ItemStack stack = player.func_184586_b(hand);
 		if (func_219971_r()) {
+			if (!player.func_71043_e(food.func_221468_d()))
+				return ActionResult.func_226251_d_(stack);
 			player.func_184598_c(hand);
 			return ActionResult.func_226249_b_(stack);
 		}

@@ -56,6 +56,10 @@ public class PlayerEntity extends LivingEntity {
 		return field_71100_bB;
 	}
 
+	public boolean func_71043_e(boolean ignoreHunger) {
+		return field_71075_bZ.field_75102_a || ignoreHunger || field_71100_bB.func_75116_a() < 20;
+	}
+
 	public boolean func_184812_l_() {
 		return field_71075_bZ.field_75098_d;
 	}
