@@ -34,15 +34,21 @@ public class MiraculousModElements {
 	public final List<Supplier<Biome>> biomes = new ArrayList<>();
 	private final List<ModElement> elements = new ArrayList<>();
 	private static final Map<ResourceLocation, SoundEvent> sounds = new HashMap<>();
-	private static final String[] SOUND_NAMES = {"block.miraclebox.enter", "entity.duusu.hurt", "entity.duusu.sad.ambient", "entity.fluff.ambient",
-			"entity.kaalki.ambient", "entity.kaalki.sad.ambient", "entity.kwami.powerup", "entity.liiri.ambient", "entity.liiri.hurt",
-			"entity.liiri.sad.ambient", "entity.longg.ambient", "entity.longg.hurt", "entity.longg.sad.ambient", "entity.nooroo.ambient",
-			"entity.nooroo.hurt", "entity.plagg.ambient", "entity.plagg.hurt", "entity.plagg.sad.ambient", "entity.pollen.hurt", "entity.tikki.ambient",
-			"entity.tikki.hurt", "entity.tikki.sad.ambient", "entity.trixx.ambient", "entity.trixx.hurt", "entity.wayzz.ambient", "entity.wayzz.hurt",
-			"entity.xuppu.ambient", "entity.xuppu.hurt", "entity.zombie.akumatized.ambient", "entity.zombie.akumatized.death",
-			"entity.zombie.akumatized.hurt", "item.miraculousbox.open", "miraculous.detransform", "miraculous.monkey.transform",
-			"miraculous.peacock.transform", "miraculous.rabbit.transform", "miraculous.turtle.transform", "power.butterfly.de-evilize",
-			"power.horse.voyage", "power.mouse.multitude", "power.snake.second_chance", "power.snake.second_chance_reset", "power.turtle.shellter"};
+	private static final String[] SOUND_NAMES = {"block.miraclebox.enter", "entity.daizzi.feed", "entity.duusu.feed", "entity.duusu.hurt",
+			"entity.duusu.sad.ambient", "entity.fluff.ambient", "entity.fluff.feed", "entity.kaalki.ambient", "entity.kaalki.feed",
+			"entity.kaalki.sad.ambient", "entity.kwami.powerup", "entity.liiri.ambient", "entity.liiri.feed", "entity.liiri.hurt", "entity.liiri.sad.ambient",
+			"entity.longg.ambient", "entity.longg.feed", "entity.longg.hurt", "entity.longg.sad.ambient", "entity.mullo.feed", "entity.nooroo.ambient",
+			"entity.nooroo.feed", "entity.nooroo.hurt", "entity.plagg.ambient", "entity.plagg.feed", "entity.plagg.hurt", "entity.plagg.sad.ambient",
+			"entity.pollen.feed", "entity.pollen.hurt", "entity.sass.feed", "entity.tikki.ambient", "entity.tikki.feed", "entity.tikki.hurt",
+			"entity.tikki.sad.ambient", "entity.trixx.ambient", "entity.trixx.feed", "entity.trixx.hurt", "entity.trixx.sad.ambient", "entity.wayzz.ambient",
+			"entity.wayzz.feed", "entity.wayzz.hurt", "entity.xuppu.ambient", "entity.xuppu.feed", "entity.xuppu.hurt", "entity.zombie.akumatized.ambient",
+			"entity.zombie.akumatized.death", "entity.zombie.akumatized.hurt", "item.miraculousbox.open", "miraculous.bee.transform",
+			"miraculous.butterfly.transform", "miraculous.cat.transform", "miraculous.detransform", "miraculous.dragon.transform",
+			"miraculous.eagle.transform", "miraculous.fox.transform", "miraculous.horse.transform", "miraculous.ladybug.transform",
+			"miraculous.monkey.transform", "miraculous.mouse.transform", "miraculous.peacock.transform", "miraculous.pig.transform",
+			"miraculous.rabbit.transform", "miraculous.snake.transform", "miraculous.turtle.transform", "power.bee.venom", "power.butterfly.de-evilize",
+			"power.cat.cataclysm", "power.dragon.wind", "power.horse.voyage", "power.ladybug.luckycharm", "power.mouse.multitude", "power.rabbit.burrow",
+			"power.snake.second_chance", "power.snake.second_chance_reset", "power.turtle.shellter"};
 	private int messageID = 0;
 
 	public MiraculousModElements() {
