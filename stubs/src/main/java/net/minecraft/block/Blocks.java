@@ -43,7 +43,7 @@ public class Blocks {
 	public static final Block field_196699_eK = register("dark_oak_button");
 	public static final Block field_196762_fd = register("barrel");
 	public static final Block field_203198_aQ = register("kelp");
-	public static final Block field_203214_jx = register("cave_air");
+	public static final Block field_203214_jx = register("seagrass");
 
 	private static Block register(String name) {
 		Block block = new Block(AbstractBlock.Properties.func_200945_a(name.endsWith("air") ? Material.field_151579_a : Material.field_151576_e));

@@ -67,22 +67,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	}
 
 	public static class Builder<T extends Entity> {
-		public static final EntityType<net.minecraft.entity.monster.ZombieEntity> field_200725_aD = new EntityType<>(net.minecraft.entity.monster.ZombieEntity::new, EntityClassification.MONSTER, 0.6F, 1.95F, "zombie");
-	public static final EntityType<net.minecraft.entity.merchant.villager.VillagerEntity> field_200756_av = new EntityType<>(net.minecraft.entity.merchant.villager.VillagerEntity::new, EntityClassification.CREATURE, 0.6F, 1.95F, "villager");
-	public static final EntityType<net.minecraft.entity.monster.VindicatorEntity> field_200758_ax = new EntityType<>(net.minecraft.entity.monster.VindicatorEntity::new, EntityClassification.MONSTER, 0.6F, 1.95F, "vindicator");
-	public static final EntityType<net.minecraft.entity.monster.PillagerEntity> field_220350_aJ = new EntityType<>(net.minecraft.entity.monster.PillagerEntity::new, EntityClassification.MONSTER, 0.6F, 1.95F, "pillager");
-	public static final EntityType<net.minecraft.entity.monster.CreeperEntity> field_200797_k = new EntityType<>(net.minecraft.entity.monster.CreeperEntity::new, EntityClassification.MONSTER, 0.6F, 1.7F, "creeper");
-	public static final EntityType<net.minecraft.entity.monster.EndermanEntity> field_200803_q = new EntityType<>(net.minecraft.entity.monster.EndermanEntity::new, EntityClassification.MONSTER, 0.6F, 2.9F, "enderman");
-	public static final EntityType<net.minecraft.entity.monster.EndermiteEntity> field_200804_r = new EntityType<>(net.minecraft.entity.monster.EndermiteEntity::new, EntityClassification.MONSTER, 0.4F, 0.3F, "endermite");
-	public static final EntityType<net.minecraft.entity.monster.GuardianEntity> field_200761_A = new EntityType<>(net.minecraft.entity.monster.GuardianEntity::new, EntityClassification.MONSTER, 0.85F, 0.85F, "guardian");
-	public static final EntityType<net.minecraft.entity.monster.HoglinEntity> field_233588_G_ = new EntityType<>(net.minecraft.entity.monster.HoglinEntity::new, EntityClassification.MONSTER, 1.4F, 1.4F, "hoglin");
-	public static final EntityType<net.minecraft.entity.passive.IronGolemEntity> field_200757_aw = new EntityType<>(net.minecraft.entity.passive.IronGolemEntity::new, EntityClassification.MISC, 1.4F, 2.7F, "iron_golem");
-	public static final EntityType<net.minecraft.entity.monster.piglin.PiglinEntity> field_233591_ai_ = new EntityType<>(net.minecraft.entity.monster.piglin.PiglinEntity::new, EntityClassification.MONSTER, 0.6F, 1.95F, "piglin");
-	public static final EntityType<net.minecraft.entity.monster.ShulkerEntity> field_200738_ad = new EntityType<>(net.minecraft.entity.monster.ShulkerEntity::new, EntityClassification.MONSTER, 1.0F, 1.0F, "shulker");
-	public static final EntityType<net.minecraft.entity.monster.SkeletonEntity> field_200741_ag = new EntityType<>(net.minecraft.entity.monster.SkeletonEntity::new, EntityClassification.MONSTER, 0.6F, 1.99F, "skeleton");
-	public static final EntityType<net.minecraft.entity.monster.SpiderEntity> field_200748_an = new EntityType<>(net.minecraft.entity.monster.SpiderEntity::new, EntityClassification.MONSTER, 1.4F, 0.9F, "spider");
-	public static final EntityType<net.minecraft.entity.merchant.villager.WanderingTraderEntity> field_220351_aK = new EntityType<>(net.minecraft.entity.merchant.villager.WanderingTraderEntity::new, EntityClassification.CREATURE, 0.6F, 1.95F, "wandering_trader");
-	private final IFactory<T> factory;
+		private final IFactory<T> factory;
 		private final EntityClassification classification;
 		private float width = 0.6F, height = 1.8F;
 

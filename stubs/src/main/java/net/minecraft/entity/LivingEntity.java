@@ -108,6 +108,8 @@ public class LivingEntity extends Entity {
 		if (dead || MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)))
 			return;
 		this.dead = true;
+		if (source.func_76346_g() != null)
+			source.func_76346_g().func_191956_a(this, 0, source);
 		if (!field_70170_p.field_72995_K)
 			func_213333_a(source, 0, true);
 	}
@@ -255,6 +257,12 @@ public class LivingEntity extends Entity {
 	public void func_184602_cy() {
 		this.activeItemStack = ItemStack.field_190927_a;
 		this.itemInUseCount = 0;
+	}
+
+	public void func_184597_cx() {
+		if (!activeItemStack.func_190926_b())
+			activeItemStack.func_77974_b(field_70170_p, this, itemInUseCount);
+		func_184602_cy();
 	}
 
 	public void func_213334_d(Hand hand) {

@@ -4,6 +4,7 @@ package net.minecraft.item;
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
@@ -41,5 +42,9 @@ public class ItemUseContext {
 
 	public ItemStack func_195996_i() {
 		return player.func_184586_b(hand);
+	}
+
+	public Direction func_196000_l() {
+		return rayTraceResult.func_216354_b();
 	}
 }

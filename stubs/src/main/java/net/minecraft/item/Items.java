@@ -35,10 +35,10 @@ public class Items {
 	public static final Item field_196087_aX = register("salmon", new Item(new Item.Properties().func_221540_a(new Food.Builder().func_221456_a(2).func_221454_a(0.1F).func_221453_d())));
 	public static final Item field_196088_aY = register("tropical_fish", new Item(new Item.Properties().func_221540_a(new Food.Builder().func_221456_a(1).func_221454_a(0.1F).func_221453_d())));
 	public static final Item field_196089_aZ = register("pufferfish", new Item(new Item.Properties().func_221540_a(new Food.Builder().func_221456_a(1).func_221454_a(0.1F).func_221453_d())));
-	public static final Item field_196100_at = register("tall_grass", new Item(new Item.Properties()));
+	public static final Item field_196100_at = register("enchanted_golden_apple", new Item(new Item.Properties()));
 	public static final Item field_196102_ba = register("cooked_cod", new Item(new Item.Properties().func_221540_a(new Food.Builder().func_221456_a(5).func_221454_a(0.6F).func_221453_d())));
 	public static final Item field_196104_bb = register("cooked_salmon", new Item(new Item.Properties().func_221540_a(new Food.Builder().func_221456_a(6).func_221454_a(0.8F).func_221453_d())));
-	public static final Item field_203180_bP = register("turtle_helmet", new Item(new Item.Properties()));
+	public static final Item field_203180_bP = register("dried_kelp", new Item(new Item.Properties()));
 	public static final Item field_203184_eO = register("nautilus_shell", new Item(new Item.Properties()));
 	public static final Item field_222112_pR = register("sweet_berries", new Item(new Item.Properties().func_221540_a(new Food.Builder().func_221456_a(2).func_221454_a(0.1F).func_221453_d())));
 	public static final Item field_222114_py = register("crossbow", new Item(new Item.Properties()));

@@ -2,9 +2,10 @@
 package net.minecraft.tags;
 
 import net.minecraft.block.Block;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class BlockTags {
-	private static final TagCollection<Block> COLLECTION = new TagCollection<>();
+	private static final TagCollection<Block> COLLECTION = new TagCollection<>("blocks", ForgeRegistries.BLOCKS);
 
 	public static TagCollection<Block> func_199896_a() {
 		return COLLECTION;

@@ -2,9 +2,10 @@
 package net.minecraft.tags;
 
 import net.minecraft.entity.EntityType;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class EntityTypeTags {
-	private static final TagCollection<EntityType<?>> COLLECTION = new TagCollection<>();
+	private static final TagCollection<EntityType<?>> COLLECTION = new TagCollection<>("entity_types", ForgeRegistries.ENTITIES);
 
 	public static TagCollection<EntityType<?>> func_219762_a() {
 		return COLLECTION;

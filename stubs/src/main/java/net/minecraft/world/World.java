@@ -16,7 +16,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
@@ -106,10 +105,10 @@ public class World implements IWorld {
 			blocks.remove(pos);
 		else
 			blocks.put(pos, state);
-		tileEntities.remove(pos);
 		Block block = state.func_177230_c();
 		if (old.func_177230_c() != block)
 			old.func_177230_c().func_196243_a(old, this, pos, state, false);
+		tileEntities.remove(pos);
 		if (block.hasTileEntity(state))
 			func_175690_a(pos, block.createTileEntity(state, this));
 		if (old.func_177230_c() != block)
@@ -131,7 +130,7 @@ public class World implements IWorld {
 			return false;
 		if (dropBlock && this instanceof ServerWorld)
 			for (ItemStack drop : state.func_177230_c().func_220076_a(state, new LootContext.Builder((ServerWorld) this)))
-				func_217376_c(new ItemEntity(this, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, drop));
+				Block.func_180635_a(this, pos, drop);
 		return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
 	}
 

@@ -3,9 +3,11 @@ package net.minecraft.server.management;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 
@@ -31,5 +33,13 @@ public class PlayerInteractionManager {
 		if (result.func_188398_b() != stack || result.func_188398_b().func_190926_b())
 			player.func_184611_a(hand, result.func_188398_b());
 		return result.func_188397_a();
+	}
+
+	public ActionResultType func_219441_a(ServerPlayerEntity player, World world, ItemStack stack, Hand hand, BlockRayTraceResult hit) {
+		ActionResultType result = world.func_180495_p(hit.func_216350_a()).func_177230_c().func_225533_a_(world.func_180495_p(hit.func_216350_a()), world,
+				hit.func_216350_a(), player, hand, hit);
+		if (result.func_226246_a_() || stack.func_190926_b())
+			return result;
+		return stack.func_77973_b().func_195939_a(new ItemUseContext(player, hand, hit));
 	}
 }

@@ -12,7 +12,8 @@ public class HurtByTargetGoal extends Goal {
 		this.excludedClasses = excludedClasses;
 	}
 
+	// strike back at the one who last hurt it
 	public boolean func_75250_a() {
-		return false;
+		return creature.func_70643_av() != null;
 	}
 }

@@ -1,0 +1,7 @@
+# Transformation: the cat noir suit on, the jewel taken, the tool in hand
+replaceitem entity @p armor.head miraculous:cat_noir_helmet
+replaceitem entity @p armor.chest miraculous:cat_noir_chestplate
+replaceitem entity @p armor.legs miraculous:cat_noir_leggings
+replaceitem entity @p armor.feet miraculous:cat_noir_boots
+clear @p miraculous:cat_miraculous 1
+give @p miraculous:cat_staff

@@ -1,0 +1,92 @@
+package com.ixtelin.miraculous;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import com.ixtelin.miraculous.item.CatNoirItem;
+import com.ixtelin.miraculous.item.CatStaffItem;
+import com.ixtelin.miraculous.item.DragonSwordItem;
+import com.ixtelin.miraculous.item.LadybugYoyoItem;
+import com.ixtelin.miraculous.item.RyukoItem;
+import com.ixtelin.miraculous.item.UproarItem;
+import com.ixtelin.miraculous.potion.CataclysmPotionEffect;
+import com.ixtelin.miraculous.potion.FiveMinutesPotionEffect;
+import com.ixtelin.miraculous.potion.UproarEffectPotion;
+import com.ixtelin.miraculous.potion.WindDragonPotionEffect;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.minecraft.util.Hand;
+
+class EffectsTest {
+	private final Host host = new Host();
+
+	@Test
+	void fiveMinutesRunningOutDetransformsTheHero() {
+		host.player.field_71071_by.func_70441_a(new ItemStack(LadybugYoyoItem.block));
+		host.player.func_195064_c(new EffectInstance(FiveMinutesPotionEffect.potion, 3));
+		host.tick(2);
+		assertFalse(host.received("team remove Ladybug"));
+		host.tick(1);
+		assertFalse(host.player.func_70644_a(FiveMinutesPotionEffect.potion));
+		assertTrue(host.received("team remove Ladybug"));
+		assertTrue(host.received("clear @p miraculous:ladybug_yoyo"));
+		assertTrue(host.received("give @p miraculous:ladybug_miraculous"));
+		assertEquals(1, MiraculousModVariables.MapVariables.get(host.world).IsTikkiSad);
+	}
+
+	private void wear(Item helmet, Item body, Item legs, Item boots) {
+		host.player.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(helmet));
+		host.player.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(body));
+		host.player.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(legs));
+		host.player.func_184201_a(EquipmentSlotType.FEET, new ItemStack(boots));
+	}
+
+	@Test
+	void cataclysmComesWithThePowerAndGoesWithClawsIn() {
+		host.player.field_71071_by.func_70441_a(new ItemStack(CatStaffItem.block));
+		KeysTest.key(82, 1);
+		assertEquals(200, host.player.func_70660_b(CataclysmPotionEffect.potion).func_76459_b());
+		assertEquals(16, host.player.func_70660_b(Effects.field_76420_g).func_76458_c());
+		wear(CatNoirItem.helmet, CatNoirItem.body, CatNoirItem.legs, CatNoirItem.boots);
+		KeysTest.key(85, 1);
+		assertFalse(host.player.func_70644_a(CataclysmPotionEffect.potion));
+		assertTrue(host.received("clear @p miraculous:cat_staff"));
+	}
+
+	@Test
+	void theWindDragonLastsUntilOpenSkies() {
+		host.player.field_71071_by.func_70441_a(new ItemStack(DragonSwordItem.block));
+		KeysTest.key(82, 1);
+		KeysTest.key(82, 1);
+		assertEquals(1, host.server.getReceivedCommands().stream().filter(c -> c.contains("Wind Dragon!")).count());
+		host.tick(10);
+		assertTrue(host.player.func_70644_a(WindDragonPotionEffect.potion));
+		wear(RyukoItem.helmet, RyukoItem.body, RyukoItem.legs, RyukoItem.boots);
+		KeysTest.key(85, 1);
+		assertFalse(host.player.func_70644_a(WindDragonPotionEffect.potion));
+		assertFalse(host.player.func_70644_a(Effects.field_76424_c));
+	}
+
+	@Test
+	void aMobGetsItsToolBackWhenUproarRunsOut() {
+		MobEntity zombie = host.spawn(EntityType.field_200725_aD, 3, 64, 3);
+		ItemStack uproar = new ItemStack(UproarItem.block);
+		uproar.func_196082_o().func_74778_a("tool", "iron_sword");
+		zombie.func_184611_a(Hand.MAIN_HAND, uproar);
+		zombie.func_195064_c(new EffectInstance(UproarEffectPotion.potion, 2));
+		host.tick(1);
+		assertEquals(UproarItem.block, zombie.func_184614_ca().func_77973_b());
+		host.tick(1);
+		assertEquals(Items.field_151040_l, zombie.func_184614_ca().func_77973_b());
+	}
+}

@@ -1,0 +1,64 @@
+package com.ixtelin.miraculous;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import java.lang.reflect.Field;
+
+import org.junit.jupiter.api.Test;
+
+import com.ixtelin.miraculous.gui.BeePreferenceGuiWindow;
+import com.ixtelin.miraculous.gui.PeacockPreferenceGuiWindow;
+import com.ixtelin.miraculous.gui.PigPreferenceGuiWindow;
+import com.ixtelin.miraculous.gui.RabbitPreferenceGuiWindow;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.entity.Entity;
+
+class PreferencesTest {
+	private final Host host = new Host();
+	private final Minecraft mc = Minecraft.func_71410_x();
+
+	private void click(String label) {
+		mc.field_71462_r.func_231039_at__().stream().filter(w -> w instanceof Button && ((Button) w).func_230458_i_().getString().equals(label))
+				.map(w -> (Button) w).findFirst().orElseThrow().func_230930_b_();
+	}
+
+	private static MiraculousModVariables.PlayerVariables variables(Entity entity) {
+		return entity.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+	}
+
+	@Test
+	void preferenceWithAnArgumentOpensItsScreenAndAMistakeOpensNone() {
+		host.command("preference bee");
+		assertInstanceOf(BeePreferenceGuiWindow.class, mc.field_71462_r);
+		host.command("preference peacock");
+		assertInstanceOf(PeacockPreferenceGuiWindow.class, mc.field_71462_r);
+		host.command("preference pig");
+		assertInstanceOf(PigPreferenceGuiWindow.class, mc.field_71462_r);
+		host.command("preference rabbit");
+		assertInstanceOf(RabbitPreferenceGuiWindow.class, mc.field_71462_r);
+		mc.field_195559_v.func_197961_a(0, 256, 0, 1, 0);
+		host.command("preference");
+		assertNull(mc.field_71462_r);
+		host.command("preference ladybug");
+		assertNull(mc.field_71462_r);
+	}
+
+	@Test
+	void eachPreferenceButtonKeepsThePlayersChoice() throws Exception {
+		String[][] screens = {{"bee", "Queen Bee", "Vesperia"}, {"peacock", "Generic", "Mayura"}, {"pig", "Pigella", "Alternate"}, {"rabbit", "Bunnyx", "White Rabbit"}};
+		for (String[] screen : screens) {
+			Field choice = MiraculousModVariables.PlayerVariables.class.getField(screen[0] + "SuitId");
+			host.command("preference " + screen[0]);
+			click(screen[2]);
+			assertNull(mc.field_71462_r);
+			assertEquals(1, choice.getDouble(variables(host.player)), screen[2]);
+			host.command("preference " + screen[0]);
+			click(screen[1]);
+			assertEquals(0, choice.getDouble(variables(host.player)), screen[1]);
+		}
+	}
+}
