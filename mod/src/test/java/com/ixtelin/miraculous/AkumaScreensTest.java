@@ -20,7 +20,6 @@ import com.ixtelin.miraculous.item.GigantitanItem;
 import com.ixtelin.miraculous.item.Miraculous_ArmorItem;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.widget.button.Button;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
@@ -40,11 +39,6 @@ class AkumaScreensTest {
 	private final Host host = new Host();
 	private final Minecraft mc = Minecraft.func_71410_x();
 
-	private void click(String label, int nth) {
-		mc.field_71462_r.func_231039_at__().stream().filter(w -> w instanceof Button && ((Button) w).func_230458_i_().getString().equals(label))
-				.skip(nth).map(w -> (Button) w).findFirst().orElseThrow().func_230930_b_();
-	}
-
 	/** An akuma flies into the player, as its target goal sends it. */
 	private MobEntity akumaReachesThePlayer() {
 		MobEntity akuma = host.summon(AkumaEntity.entity, 0.5, 64.5, 0.5);
@@ -61,7 +55,7 @@ class AkumaScreensTest {
 	void anAkumaReachingAPlayerOffersHimAkumasAndGigantitanMakesHimABigVillainUntilHeUnequips() {
 		assertTrue(akumaReachesThePlayer().isRemoved());
 		assertInstanceOf(PlayerAkumasGuiWindow.class, mc.field_71462_r);
-		click("Gigantitan", 0);
+		host.click("Gigantitan", 0);
 		assertTrue(vars().isBig && vars().isPlayerAkumatized);
 		assertTrue(host.received("replaceitem entity @p armor.head miraculous:gigantitan_helmet{"));
 		assertTrue(host.received("replaceitem entity @p armor.feet miraculous:gigantitan_boots{"));
@@ -72,7 +66,7 @@ class AkumaScreensTest {
 		host.player.func_184201_a(EquipmentSlotType.CHEST, suit);
 		host.tick(1);
 		assertTrue(host.received("scale set pehkui:height 10 " + host.player.func_110124_au()));
-		mc.field_195559_v.func_197961_a(0, 85, 0, 1, 0);
+		host.press(85);
 		assertSame(Miraculous_ArmorItem.body, host.player.func_184582_a(EquipmentSlotType.CHEST).func_77973_b());
 		assertFalse(vars().isBig || vars().isPlayerAkumatized);
 		assertTrue(host.received("scale set pehkui:height 1 " + host.player.func_110124_au()));
@@ -81,12 +75,12 @@ class AkumaScreensTest {
 	@Test
 	void denyRefusesTheAkumaAndBubblerSuitsHimUpKeepingHisArmor() {
 		akumaReachesThePlayer();
-		click("Deny", 0);
+		host.click("Deny", 0);
 		assertNull(mc.field_71462_r);
 		assertFalse(vars().isPlayerAkumatized);
 		host.player.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(Miraculous_ArmorItem.helmet));
 		akumaReachesThePlayer();
-		click("Bubbler", 0);
+		host.click("Bubbler", 0);
 		assertTrue(vars().isPlayerAkumatized);
 		assertTrue(host.received("replaceitem entity @p armor.head miraculous:bubbler_helmet{Enchantments:[{id:binding_curse,lvl:1},{id:vanishing_curse,lvl:1}],"
 				+ "AkumatizedItem:{id:\"miraculous:miraculous_armor_helmet\",Count:1"));
@@ -111,11 +105,11 @@ class AkumaScreensTest {
 		};
 		AxisAlignedBB around = new AxisAlignedBB(pos).func_186662_g(1);
 		NetworkHooks.openGui(host.player, amok, pos);
-		click(" ", 2);
+		host.click(" ", 2);
 		assertEquals(1, host.world.func_217357_a(PigSentimonsterEntity.CustomEntity.class, around).size());
 		assertNull(mc.field_71462_r);
 		NetworkHooks.openGui(host.player, amok, pos);
-		click(" Rabbit", 0);
+		host.click(" Rabbit", 0);
 		assertEquals(1, host.world.func_217357_a(RabbitSentimonsterEntity.CustomEntity.class, around).size());
 		assertEquals(2, host.world.func_217357_a(MobEntity.class, around).size());
 	}

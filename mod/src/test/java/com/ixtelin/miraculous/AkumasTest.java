@@ -26,7 +26,6 @@ import com.ixtelin.miraculous.item.ButterflyCaneItem;
 import com.ixtelin.miraculous.item.LadybugYoyoItem;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.widget.button.Button;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
@@ -79,11 +78,6 @@ class AkumasTest {
 		}, pos);
 	}
 
-	private static void click(String label) {
-		Minecraft.func_71410_x().field_71462_r.func_231039_at__().stream().filter(w -> w instanceof Button && ((Button) w).func_230458_i_().getString().equals(label))
-				.map(w -> (Button) w).findFirst().orElseThrow().func_230930_b_();
-	}
-
 	private <T extends Entity> List<T> near(Class<T> type, Entity at) {
 		return host.world.func_217357_a(type, new AxisAlignedBB(at.func_233580_cy_()).func_186662_g(2));
 	}
@@ -95,15 +89,16 @@ class AkumasTest {
 				pillager = host.spawn(EntityType.field_220350_aJ, 5, 64, 8), zombie = host.spawn(EntityType.field_200725_aD, 2, 64, 2),
 				animal = host.spawn(MultitudeEntity.entity, 2, 64, 8);
 		openTargetScreen();
-		click("Villagers");
+		host.click("Villagers");
 		assertTrue(MiraculousModVariables.MapVariables.get(host.world).VillagersTargeted);
+		assertTrue(MiraculousModVariables.MapVariables.get(Minecraft.func_71410_x().field_71441_e).VillagersTargeted, "the client agrees");
 		assertTrue(attacks(mob, villager) && attacks(mob, golem));
 		for (LivingEntity other : List.of(host.player, pillager, zombie, animal))
 			assertFalse(attacks(mob, other), other.toString());
-		click("Illagers");
+		host.click("Illagers");
 		assertTrue(attacks(mob, pillager));
 		assertFalse(attacks(mob, host.player));
-		click("Villagers");
+		host.click("Villagers");
 		assertFalse(attacks(mob, villager));
 		assertTrue(attacks(mob, pillager));
 	}
@@ -114,13 +109,13 @@ class AkumasTest {
 		List<LivingEntity> everyone = List.of(host.player, host.spawn(EntityType.field_200756_av, 8, 64, 5), host.spawn(EntityType.field_200757_aw, 8, 64, 8),
 				host.spawn(EntityType.field_220350_aJ, 5, 64, 8), host.spawn(EntityType.field_200748_an, 2, 64, 2), host.spawn(MultitudeEntity.entity, 2, 64, 8));
 		openTargetScreen();
-		click("Select All");
+		host.click("Select All");
 		for (LivingEntity target : everyone)
 			assertTrue(attacks(mob, target), target.toString());
-		click("Clear All");
+		host.click("Clear All");
 		for (LivingEntity target : everyone)
 			assertFalse(attacks(mob, target), target.toString());
-		click("X");
+		host.click("X");
 		assertNull(Minecraft.func_71410_x().field_71462_r);
 	}
 
@@ -128,12 +123,12 @@ class AkumasTest {
 	void playersSparesTheHeroesThatHeroesTargets() {
 		MobEntity mob = host.summon(AkumatizedZombieEntity.entity, 5, 64, 5);
 		openTargetScreen();
-		click("Players");
+		host.click("Players");
 		assertTrue(attacks(mob, host.player));
 		host.player.field_71071_by.func_70441_a(new ItemStack(LadybugYoyoItem.block));
 		mob.func_70624_b(host.player);
 		assertFalse(attacks(mob, host.player));
-		click("Heroes");
+		host.click("Heroes");
 		assertTrue(attacks(mob, host.player));
 	}
 
@@ -204,7 +199,7 @@ class AkumasTest {
 		host.tick(2);
 		assertTrue(akuma.func_70089_S() && mob.func_70089_S());
 		host.player.func_184611_a(Hand.MAIN_HAND, new ItemStack(ButterflyCaneItem.block));
-		Minecraft.func_71410_x().field_195559_v.func_197961_a(0, 82, 0, 1, 0);
+		host.press(82);
 		host.tick(1);
 		assertTrue(akuma.isRemoved() && mob.isRemoved());
 	}

@@ -19,8 +19,6 @@ import com.ixtelin.miraculous.potion.WindDragonPotionEffect;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
-import net.minecraft.inventory.EquipmentSlotType;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.potion.EffectInstance;
@@ -44,21 +42,14 @@ class EffectsTest {
 		assertEquals(1, MiraculousModVariables.MapVariables.get(host.world).IsTikkiSad);
 	}
 
-	private void wear(Item helmet, Item body, Item legs, Item boots) {
-		host.player.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(helmet));
-		host.player.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(body));
-		host.player.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(legs));
-		host.player.func_184201_a(EquipmentSlotType.FEET, new ItemStack(boots));
-	}
-
 	@Test
 	void cataclysmComesWithThePowerAndGoesWithClawsIn() {
 		host.player.field_71071_by.func_70441_a(new ItemStack(CatStaffItem.block));
-		KeysTest.key(82, 1);
-		assertEquals(200, host.player.func_70660_b(CataclysmPotionEffect.potion).func_76459_b());
+		host.press(82);
+		assertEquals(200 - 1, host.player.func_70660_b(CataclysmPotionEffect.potion).func_76459_b());
 		assertEquals(16, host.player.func_70660_b(Effects.field_76420_g).func_76458_c());
-		wear(CatNoirItem.helmet, CatNoirItem.body, CatNoirItem.legs, CatNoirItem.boots);
-		KeysTest.key(85, 1);
+		host.wear(CatNoirItem.helmet, CatNoirItem.body, CatNoirItem.legs, CatNoirItem.boots);
+		host.press(85);
 		assertFalse(host.player.func_70644_a(CataclysmPotionEffect.potion));
 		assertTrue(host.received("clear @p miraculous:cat_staff"));
 	}
@@ -66,15 +57,15 @@ class EffectsTest {
 	@Test
 	void theWindDragonLastsUntilOpenSkies() {
 		host.player.field_71071_by.func_70441_a(new ItemStack(DragonSwordItem.block));
-		KeysTest.key(82, 1);
-		KeysTest.key(82, 1);
+		host.press(82);
+		host.press(82);
 		assertEquals(1, host.server.getReceivedCommands().stream().filter(c -> c.contains("Wind Dragon!")).count());
 		host.tick(10);
 		assertTrue(host.player.func_70644_a(WindDragonPotionEffect.potion));
-		wear(RyukoItem.helmet, RyukoItem.body, RyukoItem.legs, RyukoItem.boots);
-		KeysTest.key(85, 1);
+		host.wear(RyukoItem.helmet, RyukoItem.body, RyukoItem.legs, RyukoItem.boots);
+		host.press(85);
 		assertFalse(host.player.func_70644_a(WindDragonPotionEffect.potion));
-		assertFalse(host.player.func_70644_a(Effects.field_76424_c));
+		assertTrue(host.received("clear @p miraculous:dragon_sword"));
 	}
 
 	@Test

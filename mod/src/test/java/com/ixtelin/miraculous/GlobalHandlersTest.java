@@ -25,7 +25,6 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.EquipmentSlotType;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
@@ -34,19 +33,12 @@ import net.minecraft.util.math.AxisAlignedBB;
 class GlobalHandlersTest {
 	private final Host host = new Host();
 
-	private void wear(Item helmet, Item body, Item legs, Item boots) {
-		host.player.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(helmet));
-		host.player.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(body));
-		host.player.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(legs));
-		host.player.func_184201_a(EquipmentSlotType.FEET, new ItemStack(boots));
-	}
-
 	@Test
 	void theItemRemoverTakesAHeroToolFromWhoeverIsNotThatHero() {
 		host.player.field_71071_by.func_70441_a(new ItemStack(AmokFeatherItem.block));
 		host.tick(1);
 		assertFalse(host.player.field_71071_by.func_70431_c(new ItemStack(AmokFeatherItem.block)));
-		wear(MayuraItem.helmet, MayuraItem.body, MayuraItem.legs, MayuraItem.boots);
+		host.wear(MayuraItem.helmet, MayuraItem.body, MayuraItem.legs, MayuraItem.boots);
 		host.player.field_71071_by.func_70441_a(new ItemStack(PeacockFanItem.block));
 		host.player.field_71071_by.func_70441_a(new ItemStack(AmokFeatherItem.block));
 		host.tick(1);
@@ -55,7 +47,7 @@ class GlobalHandlersTest {
 
 	@Test
 	void catNoirDyingLeavesPlaggAndTheRing() {
-		wear(CatNoirItem.helmet, CatNoirItem.body, CatNoirItem.legs, CatNoirItem.boots);
+		host.wear(CatNoirItem.helmet, CatNoirItem.body, CatNoirItem.legs, CatNoirItem.boots);
 		host.player.func_70097_a(DamageSource.field_76377_j, 100);
 		List<ItemEntity> drops = host.world.func_217357_a(ItemEntity.class, new AxisAlignedBB(-2, 62, -2, 3, 67, 3));
 		assertTrue(drops.stream().anyMatch(d -> d.func_92059_d().func_77973_b() == CatMiraculousItem.block));
@@ -65,7 +57,7 @@ class GlobalHandlersTest {
 
 	@Test
 	void onlyJamesKeepsTheHorseManSuit() {
-		wear(HorseManItem.helmet, HorseManItem.body, HorseManItem.legs, HorseManItem.boots);
+		host.wear(HorseManItem.helmet, HorseManItem.body, HorseManItem.legs, HorseManItem.boots);
 		host.tick(1);
 		assertEquals(AquaPegasusItem.helmet, host.player.func_184582_a(EquipmentSlotType.HEAD).func_77973_b());
 		assertEquals(PegasusItem.body, host.player.func_184582_a(EquipmentSlotType.CHEST).func_77973_b());

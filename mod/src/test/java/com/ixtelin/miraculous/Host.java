@@ -1,10 +1,11 @@
 package com.ixtelin.miraculous;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.widget.button.Button;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
@@ -41,6 +42,7 @@ public final class Host {
 	public void press(int key) {
 		Minecraft.func_71410_x().field_195559_v.func_197961_a(0, key, 0, 1, 0);
 		Minecraft.func_71410_x().field_195559_v.func_197961_a(0, key, 0, 0, 0);
+		tick(1);
 	}
 
 	/** Puts a suit on the player, one piece a slot. */
@@ -88,5 +90,17 @@ public final class Host {
 
 	public boolean received(String commandStart) {
 		return server.getReceivedCommands().stream().anyMatch(c -> c.startsWith(commandStart));
+	}
+
+	/** Clicks the nth button with this label on the screen that is open on the client. */
+	public void click(String label, int nth) {
+		Minecraft.func_71410_x().field_71462_r.func_231039_at__().stream()
+				.filter(w -> w instanceof Button && ((Button) w).func_230458_i_().getString().equals(label)).skip(nth).map(w -> (Button) w).findFirst()
+				.orElseThrow().func_230930_b_();
+		tick(1);
+	}
+
+	public void click(String label) {
+		click(label, 0);
 	}
 }

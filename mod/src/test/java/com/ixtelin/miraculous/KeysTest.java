@@ -17,8 +17,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ItemEntity;
-import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
@@ -28,27 +28,16 @@ import net.minecraft.util.text.StringTextComponent;
 class KeysTest {
 	private final Host host = new Host();
 
-	static void key(int key, int action) {
-		Minecraft.func_71410_x().field_195559_v.func_197961_a(0, key, 0, action, 0);
-	}
-
-	static void wearLadybug(Host host, int pieces) {
-		EquipmentSlotType[] slots = {EquipmentSlotType.HEAD, EquipmentSlotType.CHEST, EquipmentSlotType.LEGS, EquipmentSlotType.FEET};
-		ItemStack[] suit = {new ItemStack(LadybugItem.helmet), new ItemStack(LadybugItem.body), new ItemStack(LadybugItem.legs), new ItemStack(LadybugItem.boots)};
-		for (int i = 0; i < pieces; i++)
-			host.player.func_184201_a(slots[i], suit[i]);
-	}
-
 	private List<Entity> charms() {
 		return host.world.func_175647_a(Entity.class, new AxisAlignedBB(-5, 60, -5, 5, 70, 5), e -> e.func_200600_R() == LuckyCharmEntity.entity);
 	}
 
 	@Test
 	void theUnequipKeyDetransformsLadybug() {
-		wearLadybug(host, 4);
+		host.wear(LadybugItem.helmet, LadybugItem.body, LadybugItem.legs, LadybugItem.boots);
 		host.player.func_195064_c(new EffectInstance(FiveMinutesPotionEffect.potion, 6000));
 		MiraculousModVariables.MapVariables.get(host.world).LuckyCharmOn = true;
-		key(85, 1);
+		host.press(85);
 		assertTrue(host.received("clear @p miraculous:ladybug_yoyo"));
 		assertTrue(host.received("give @p miraculous:ladybug_miraculous"));
 		assertTrue(host.received("summon miraculous:tikki_sad"));
@@ -60,27 +49,27 @@ class KeysTest {
 
 	@Test
 	void theUnequipKeyWantsTheWholeSuitAndAPressWithNoScreenOpen() {
-		wearLadybug(host, 3);
-		key(85, 1);
-		wearLadybug(host, 4);
-		key(85, 0);
+		host.wear(LadybugItem.helmet, LadybugItem.body, LadybugItem.legs, Items.field_151151_aj);
+		host.press(85);
+		host.wear(LadybugItem.helmet, LadybugItem.body, LadybugItem.legs, LadybugItem.boots);
+		Minecraft.func_71410_x().field_195559_v.func_197961_a(0, 85, 0, 2, 0);
 		Minecraft.func_71410_x().func_147108_a(new Screen(new StringTextComponent("chat")) {
 		});
-		key(85, 1);
+		host.press(85);
 		assertTrue(host.server.getReceivedCommands().isEmpty());
 	}
 
 	@Test
 	void theAbilityKeyCallsTheLuckyCharmOncePerTransformation() {
 		host.player.func_184611_a(Hand.MAIN_HAND, new ItemStack(LadybugYoyoItem.block));
-		key(82, 1);
+		host.press(82);
 		assertEquals(1, charms().size());
 		assertEquals(66, charms().get(0).func_226278_cu_(), 0.01);
 		assertTrue(host.received("tellraw @a [{\"text\":\"<\"},{\"selector\":\"@p\"},{\"text\":\"> Lucky Charm!\"}]"));
 		assertTrue(host.received("kill @e[type=miraculous:lucky_charm]"));
 		assertTrue(MiraculousModVariables.MapVariables.get(host.world).LuckyCharmOn);
-		assertEquals(6000, host.player.func_70660_b(FiveMinutesPotionEffect.potion).func_76459_b());
-		key(82, 1);
+		assertEquals(6000 - 1, host.player.func_70660_b(FiveMinutesPotionEffect.potion).func_76459_b());
+		host.press(82);
 		assertEquals(1, charms().size());
 	}
 

@@ -7,10 +7,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.lang.annotation.ElementType;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.objectweb.asm.Type;
+
+import com.ixtelin.miraculous.gui.VoyageGui;
+import com.ixtelin.miraculous.keybind.AbilityKeyBinding;
+import com.ixtelin.miraculous.keybind.UnequipMiraculousKeyBinding;
 
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.entity.EntityType;
@@ -18,6 +23,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -49,7 +55,7 @@ class LoadTest {
 	}
 
 	@Test
-	void everyEntityHasAttributesAndARendererAndTheCommandIsThere() {
+	void everyEntityHasAttributesAndARendererAndTheCommandKeysAndMessagesAreThere() {
 		EntityRendererManager manager = new EntityRendererManager();
 		for (EntityType<?> type : ForgeRegistries.ENTITIES.getValues()) {
 			if (!"miraculous".equals(type.getRegistryName().func_110624_b()))
@@ -60,5 +66,9 @@ class LoadTest {
 				assertNotNull(GlobalEntityTypeAttributes.func_233835_a_((EntityType<? extends LivingEntity>) type), "attributes of " + type.getRegistryName());
 		}
 		assertNotNull(host.server.func_195571_aL().func_197054_a().getRoot().getChild("preference"));
+		assertEquals(List.of(85, 82), ClientRegistry.getKeyBindings().stream().map(k -> k.getKey().func_197937_c()).sorted(Comparator.reverseOrder()).toList());
+		for (Class<?> message : List.of(UnequipMiraculousKeyBinding.KeyBindingPressedMessage.class, AbilityKeyBinding.KeyBindingPressedMessage.class,
+				VoyageGui.ButtonPressedMessage.class, MiraculousModVariables.PlayerVariablesSyncMessage.class))
+			assertTrue(MiraculousMod.PACKET_HANDLER.isRegistered(message), message.getName());
 	}
 }

@@ -14,8 +14,8 @@ import com.ixtelin.miraculous.item.TurtleShieldItem;
 import com.ixtelin.miraculous.potion.FiveMinutesPotionEffect;
 import com.ixtelin.miraculous.world.MiraculousCalloutsGameRule;
 
+import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
-import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.Hand;
@@ -61,16 +61,13 @@ class PowersTest {
 
 	@Test
 	void shellterRaisesTheShellOncePerTransformation() {
-		host.player.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(CarapaceItem.helmet));
-		host.player.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(CarapaceItem.body));
-		host.player.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(CarapaceItem.legs));
-		host.player.func_184201_a(EquipmentSlotType.FEET, new ItemStack(CarapaceItem.boots));
+		host.wear(CarapaceItem.helmet, CarapaceItem.body, CarapaceItem.legs, CarapaceItem.boots);
 		host.use(new ItemStack(TurtleShieldItem.block));
 		assertEquals(ShellterBlockBlock.block, host.world.func_180495_p(new BlockPos(2, 64, 0)).func_177230_c());
 		assertEquals(ShellterBlockBlock.block, host.world.func_180495_p(new BlockPos(0, 66, -1)).func_177230_c());
 		assertTrue(MiraculousModVariables.MapVariables.get(host.world).IsShellterOn);
 		assertTrue(host.player.func_70644_a(FiveMinutesPotionEffect.potion));
-		host.world.func_175656_a(new BlockPos(2, 64, 0), net.minecraft.block.Blocks.field_150350_a.func_176223_P());
+		host.world.func_175656_a(new BlockPos(2, 64, 0), Blocks.field_150350_a.func_176223_P());
 		host.use(new ItemStack(TurtleShieldItem.block));
 		assertTrue(host.world.func_175623_d(new BlockPos(2, 64, 0)));
 	}

@@ -14,17 +14,11 @@ import com.ixtelin.miraculous.gui.PigPreferenceGuiWindow;
 import com.ixtelin.miraculous.gui.RabbitPreferenceGuiWindow;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.widget.button.Button;
 import net.minecraft.entity.Entity;
 
 class PreferencesTest {
 	private final Host host = new Host();
 	private final Minecraft mc = Minecraft.func_71410_x();
-
-	private void click(String label) {
-		mc.field_71462_r.func_231039_at__().stream().filter(w -> w instanceof Button && ((Button) w).func_230458_i_().getString().equals(label))
-				.map(w -> (Button) w).findFirst().orElseThrow().func_230930_b_();
-	}
 
 	private static MiraculousModVariables.PlayerVariables variables(Entity entity) {
 		return entity.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
@@ -53,11 +47,11 @@ class PreferencesTest {
 		for (String[] screen : screens) {
 			Field choice = MiraculousModVariables.PlayerVariables.class.getField(screen[0] + "SuitId");
 			host.command("preference " + screen[0]);
-			click(screen[2]);
+			host.click(screen[2]);
 			assertNull(mc.field_71462_r);
 			assertEquals(1, choice.getDouble(variables(host.player)), screen[2]);
 			host.command("preference " + screen[0]);
-			click(screen[1]);
+			host.click(screen[1]);
 			assertEquals(0, choice.getDouble(variables(host.player)), screen[1]);
 		}
 	}

@@ -19,7 +19,6 @@ import com.ixtelin.miraculous.potion.UproarEffectPotion;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.inventory.EquipmentSlotType;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
@@ -30,16 +29,9 @@ class SuitsTest {
 	private final MiraculousModVariables.PlayerVariables vars = host.player
 			.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
 
-	private void wear(Item head, Item chest, Item legs, Item feet) {
-		host.player.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(head));
-		host.player.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(chest));
-		host.player.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(legs));
-		host.player.func_184201_a(EquipmentSlotType.FEET, new ItemStack(feet));
-	}
-
 	@Test
 	void wearingTheLadybugSuitGivesItsPowersUntilItIsTakenOff() {
-		wear(LadybugItem.helmet, LadybugItem.body, LadybugItem.legs, LadybugItem.boots);
+		host.wear(LadybugItem.helmet, LadybugItem.body, LadybugItem.legs, LadybugItem.boots);
 		host.tick(40);
 		assertTrue(host.player.func_70644_a(Effects.field_76424_c));
 		assertEquals(5, host.player.func_70660_b(Effects.field_76430_j).func_76458_c());
@@ -51,7 +43,7 @@ class SuitsTest {
 
 	@Test
 	void theUproarTakesTheCatsPowersAway() {
-		wear(CatNoirItem.helmet, CatNoirItem.body, CatNoirItem.legs, CatNoirItem.boots);
+		host.wear(CatNoirItem.helmet, CatNoirItem.body, CatNoirItem.legs, CatNoirItem.boots);
 		host.tick(1);
 		assertTrue(host.player.func_70644_a(Effects.field_76439_r));
 		host.player.func_195064_c(new EffectInstance(UproarEffectPotion.potion, 200, 0, false, false));
@@ -86,7 +78,7 @@ class SuitsTest {
 
 	@Test
 	void theJadeTurtlesHatIsItsShieldUnlessTheShieldIsHeld() {
-		wear(JadeTurtleItem.helmet, JadeTurtleItem.body, JadeTurtleItem.legs, JadeTurtleItem.boots);
+		host.wear(JadeTurtleItem.helmet, JadeTurtleItem.body, JadeTurtleItem.legs, JadeTurtleItem.boots);
 		host.tick(1);
 		assertTrue(host.received("replaceitem entity @p armor.head miraculous:jade_turtle_shield_helmet"));
 		assertTrue(host.player.func_70644_a(Effects.field_76429_m));

@@ -18,7 +18,6 @@ import com.ixtelin.miraculous.potion.FiveMinutesPotionEffect;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.widget.TextFieldWidget;
-import net.minecraft.client.gui.widget.button.Button;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.GameType;
 import net.minecraft.world.World;
@@ -30,12 +29,7 @@ class VoyageTest {
 	/** The horse hero (who carries the horseshoe) presses the ability key R. */
 	private void openVoyage() {
 		host.player.field_71071_by.func_70441_a(new ItemStack(HorseshoeItem.block));
-		mc.field_195559_v.func_197961_a(0, 82, 0, 1, 0);
-	}
-
-	private void click(String label, int nth) {
-		mc.field_71462_r.func_231039_at__().stream().filter(w -> w instanceof Button && ((Button) w).func_230458_i_().getString().equals(label))
-				.skip(nth).map(w -> (Button) w).findFirst().orElseThrow().func_230930_b_();
+		host.press(82);
 	}
 
 	private String lastCommand() {
@@ -47,10 +41,10 @@ class VoyageTest {
 	void theAbilityKeyOpensVoyageWhoseButtonsReachTheWaypointsAndBack() {
 		openVoyage();
 		assertInstanceOf(VoyageGuiWindow.class, mc.field_71462_r);
-		click("  ", 0);
+		host.click("  ", 0);
 		assertInstanceOf(VoyageWaypointsGuiWindow.class, mc.field_71462_r);
 		assertInstanceOf(VoyageWaypointsGui.GuiContainerMod.class, host.player.field_71070_bA);
-		click("Back", 0);
+		host.click("Back", 0);
 		assertInstanceOf(VoyageGuiWindow.class, mc.field_71462_r);
 		assertInstanceOf(VoyageGui.GuiContainerMod.class, host.player.field_71070_bA);
 	}
@@ -63,9 +57,9 @@ class VoyageTest {
 		inputs.get(1).func_146180_a("70");
 		inputs.get(2).func_146180_a("-20");
 		inputs.get(3).func_146180_a("1");
-		click("Go", 0);
+		host.click("Go", 0);
 		assertEquals("execute in minecraft:the_nether run tp @p 100 70 -20", lastCommand());
-		assertEquals(6000, host.player.func_70660_b(FiveMinutesPotionEffect.potion).func_76459_b());
+		assertEquals(6000 - 1, host.player.func_70660_b(FiveMinutesPotionEffect.potion).func_76459_b());
 		assertNull(mc.field_71462_r);
 	}
 
@@ -73,17 +67,17 @@ class VoyageTest {
 	void eachWaypointKeepsWhereItWasSetAndItsGoTeleportsThereWithoutTheFiveMinutesInCreative() {
 		host.player.func_71033_a(GameType.CREATIVE);
 		openVoyage();
-		click("  ", 0);
+		host.click("  ", 0);
 		for (int i = 1; i <= 5; i++) {
 			host.player.func_70012_b(10 * i + 0.5, 60 + i, -i, 0, 0);
-			click("Set Waypoint " + i, 0);
+			host.click("Set Waypoint " + i, 0);
 		}
 		mc.field_195559_v.func_197961_a(0, 256, 0, 1, 0);
 		host.player.func_70012_b(0.5, 64, 0.5, 0, 0);
 		for (int i = 1; i <= 5; i++) {
 			openVoyage();
-			click("  ", 0);
-			click("Go", i - 1);
+			host.click("  ", 0);
+			host.click("Go", i - 1);
 			assertEquals("execute in minecraft:overworld run tp @p " + (10 * i + 0.5) + " " + (60.0 + i) + " " + (double) -i, lastCommand());
 			assertNull(mc.field_71462_r);
 		}
@@ -94,17 +88,17 @@ class VoyageTest {
 	void aWaypointSetInTheNetherLeadsBackThereButAnUnsetOneGoesNowhere() {
 		host.player.field_70170_p = host.server.func_71218_a(World.field_234919_h_);
 		openVoyage();
-		click("  ", 0);
-		click("Set Waypoint 1", 0);
-		click("Go", 1);
+		host.click("  ", 0);
+		host.click("Set Waypoint 1", 0);
+		host.click("Go", 1);
 		assertFalse(host.received("execute"));
 		assertEquals("Sorry, this waypoint isn't set.", host.player.getLastStatusMessage().getString());
 		assertNull(mc.field_71462_r);
 		assertNull(host.player.func_70660_b(FiveMinutesPotionEffect.potion));
 		openVoyage();
-		click("  ", 0);
-		click("Go", 0);
+		host.click("  ", 0);
+		host.click("Go", 0);
 		assertEquals("execute in minecraft:the_nether run tp @p 0.5 64.0 0.5", lastCommand());
-		assertEquals(6000, host.player.func_70660_b(FiveMinutesPotionEffect.potion).func_76459_b());
+		assertEquals(6000 - 1, host.player.func_70660_b(FiveMinutesPotionEffect.potion).func_76459_b());
 	}
 }

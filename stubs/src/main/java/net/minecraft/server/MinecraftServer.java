@@ -17,6 +17,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraft.world.storage.ServerWorldInfo;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.fml.network.NetworkHooks;
 
 public class MinecraftServer {
 	private final Map<RegistryKey<World>, ServerWorld> worlds = new LinkedHashMap<>();
@@ -75,6 +76,7 @@ public class MinecraftServer {
 
 	public void func_71217_p() {
 		tickCounter++;
+		NetworkHooks.processPackets();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		for (ServerWorld world : worlds.values())
 			world.func_72835_b();

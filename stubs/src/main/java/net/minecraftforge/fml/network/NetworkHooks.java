@@ -3,6 +3,7 @@ package net.minecraftforge.fml.network;
 
 import io.netty.buffer.Unpooled;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -20,6 +21,7 @@ import net.minecraft.util.math.BlockPos;
 public class NetworkHooks {
 	private static ServerPlayerEntity connectedPlayer;
 	private static int windowId;
+	private static final List<Runnable> toServer = new ArrayList<>();
 
 	public static IPacket<?> getEntitySpawningPacket(Entity entity) {
 		return new FMLPlayMessages.SpawnEntity(entity);
@@ -46,6 +48,7 @@ public class NetworkHooks {
 	// the single-process host: the one client connected to this server, and how work reaches it
 	public static void connect(ServerPlayerEntity player) {
 		connectedPlayer = player;
+		toServer.clear();
 	}
 
 	public static ServerPlayerEntity getClientPlayerOnServer() {
@@ -54,6 +57,17 @@ public class NetworkHooks {
 
 	public static List<ServerPlayerEntity> getConnectedPlayers() {
 		return connectedPlayer == null ? List.of() : List.of(connectedPlayer);
+	}
+
+	// what the client sent reaches the server when the server next ticks, as packets do
+	public static void toServer(Runnable packet) {
+		toServer.add(packet);
+	}
+
+	public static void processPackets() {
+		List<Runnable> packets = new ArrayList<>(toServer);
+		toServer.clear();
+		packets.forEach(Runnable::run);
 	}
 
 	public static void toClient(ServerPlayerEntity player, Consumer<Minecraft> work) {

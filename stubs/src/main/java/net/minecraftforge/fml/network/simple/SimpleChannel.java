@@ -56,7 +56,7 @@ public class SimpleChannel {
 	public <MSG> void sendToServer(MSG message) {
 		ServerPlayerEntity sender = NetworkHooks.getClientPlayerOnServer();
 		if (sender != null)
-			deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, sender));
+			NetworkHooks.toServer(() -> deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, sender)));
 	}
 
 	public <MSG> void send(PacketDistributor.PacketTarget target, MSG message) {
