@@ -5,7 +5,6 @@ import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 
 public class CapabilityItemHandler {
-	@SuppressWarnings("unchecked")
 	public static final Capability<IItemHandler> ITEM_HANDLER_CAPABILITY = register();
 
 	@SuppressWarnings("unchecked")

@@ -21,9 +21,8 @@ public class ForgeRegistries {
 	public static final IForgeRegistry<ContainerType<?>> CONTAINERS = new ForgeRegistry<>(ContainerType.class);
 	public static final IForgeRegistry<TileEntityType<?>> TILE_ENTITIES = new ForgeRegistry<>(TileEntityType.class);
 	public static final IForgeRegistry<Attribute> ATTRIBUTES = new ForgeRegistry<>(Attribute.class);
-	static final IForgeRegistry<?>[] ALL = {BLOCKS, ITEMS, POTIONS, SOUND_EVENTS, ENTITIES, BIOMES, CONTAINERS, TILE_ENTITIES, ATTRIBUTES};
 
 	public static IForgeRegistry<?>[] all() {
-		return ALL.clone();
+		return new IForgeRegistry<?>[] {BLOCKS, ITEMS, POTIONS, SOUND_EVENTS, ENTITIES, BIOMES, CONTAINERS, TILE_ENTITIES, ATTRIBUTES};
 	}
 }
