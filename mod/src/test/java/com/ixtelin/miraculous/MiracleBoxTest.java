@@ -11,10 +11,13 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 
 import com.ixtelin.miraculous.block.MiracleBoxBlock;
+import com.ixtelin.miraculous.block.PhonographBlock;
 import com.ixtelin.miraculous.item.*;
 
 import net.minecraft.advancements.Advancement;
 import net.minecraft.block.Blocks;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.widget.TextFieldWidget;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -72,5 +75,31 @@ class MiracleBoxTest {
 		host.player.field_71071_by.func_70441_a(new ItemStack(MiracleBoxBlock.block));
 		host.tick(1);
 		assertTrue(host.player.func_192039_O().func_192747_a(adv).func_192105_a());
+	}
+
+	/** Right-clicks the Phonograph, types the password and presses Enter; returns what the player is told. */
+	private String enter(BlockPos phonograph, String password) {
+		host.useOn(ItemStack.field_190927_a, phonograph);
+		Minecraft.func_71410_x().field_71462_r.func_231039_at__().stream().filter(w -> w instanceof TextFieldWidget).map(w -> (TextFieldWidget) w).findFirst()
+				.orElseThrow().func_146180_a(password);
+		host.click("Enter");
+		assertEquals(null, Minecraft.func_71410_x().field_71462_r);
+		return host.player.getLastStatusMessage().getString();
+	}
+
+	@Test
+	void thePhonographKeepsTheBoxBehindItsPasswordAndGivesItBack() {
+		BlockPos phonograph = new BlockPos(0, 64, 9);
+		host.world.func_175656_a(phonograph, PhonographBlock.block.func_176223_P());
+		assertEquals("There seems to be no Miracle Box inside here right now.", enter(phonograph, ""));
+		host.player.field_71071_by.func_70299_a(8, new ItemStack(MiracleBoxBlock.block)); // away from the hand that right-clicks
+		assertEquals("Your Miracle Box is being safley stored in the Phonograph.", enter(phonograph, ""));
+		assertFalse(host.player.field_71071_by.func_70431_c(new ItemStack(MiracleBoxBlock.block)));
+		assertTrue(MiraculousModVariables.MapVariables.get(host.world).IsMiracleBoxStored);
+		assertEquals("You entered the wrong password.", enter(phonograph, "tikki"));
+		assertFalse(host.player.field_71071_by.func_70431_c(new ItemStack(MiracleBoxBlock.block)));
+		enter(phonograph, "");
+		assertTrue(host.player.field_71071_by.func_70431_c(new ItemStack(MiracleBoxBlock.block)));
+		assertFalse(MiraculousModVariables.MapVariables.get(host.world).IsMiracleBoxStored);
 	}
 }
