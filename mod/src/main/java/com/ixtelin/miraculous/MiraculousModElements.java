@@ -34,14 +34,14 @@ public class MiraculousModElements {
 	public final List<Supplier<Biome>> biomes = new ArrayList<>();
 	private final List<ModElement> elements = new ArrayList<>();
 	private static final Map<ResourceLocation, SoundEvent> sounds = new HashMap<>();
-	private static final String[] SOUND_NAMES = {"block.miraclebox.enter", "entity.daizzi.feed", "entity.duusu.feed", "entity.duusu.hurt",
+	private static final String[] SOUND_NAMES = {"block.miraclebox.enter", "entity.daizzi.feed", "entity.duusu.ambient", "entity.duusu.feed", "entity.duusu.hurt",
 			"entity.duusu.sad.ambient", "entity.fluff.ambient", "entity.fluff.feed", "entity.kaalki.ambient", "entity.kaalki.feed",
 			"entity.kaalki.sad.ambient", "entity.kwami.powerup", "entity.liiri.ambient", "entity.liiri.feed", "entity.liiri.hurt", "entity.liiri.sad.ambient",
 			"entity.longg.ambient", "entity.longg.feed", "entity.longg.hurt", "entity.longg.sad.ambient", "entity.mullo.feed", "entity.nooroo.ambient",
 			"entity.nooroo.feed", "entity.nooroo.hurt", "entity.plagg.ambient", "entity.plagg.feed", "entity.plagg.hurt", "entity.plagg.sad.ambient",
 			"entity.pollen.feed", "entity.pollen.hurt", "entity.sass.feed", "entity.tikki.ambient", "entity.tikki.feed", "entity.tikki.hurt",
 			"entity.tikki.sad.ambient", "entity.trixx.ambient", "entity.trixx.feed", "entity.trixx.hurt", "entity.trixx.sad.ambient", "entity.wayzz.ambient",
-			"entity.wayzz.feed", "entity.wayzz.hurt", "entity.xuppu.ambient", "entity.xuppu.feed", "entity.xuppu.hurt", "entity.zombie.akumatized.ambient",
+			"entity.wayzz.feed", "entity.wayzz.hurt", "entity.xuppu.ambient", "entity.xuppu.feed", "entity.xuppu.hurt", "entity.xuppu.sad.ambient", "entity.zombie.akumatized.ambient",
 			"entity.zombie.akumatized.death", "entity.zombie.akumatized.hurt", "item.miraculousbox.open", "miraculous.bee.transform",
 			"miraculous.butterfly.transform", "miraculous.cat.transform", "miraculous.detransform", "miraculous.dragon.transform",
 			"miraculous.eagle.transform", "miraculous.fox.transform", "miraculous.horse.transform", "miraculous.ladybug.transform",

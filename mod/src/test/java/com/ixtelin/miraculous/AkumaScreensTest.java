@@ -7,33 +7,23 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import io.netty.buffer.Unpooled;
-
 import org.junit.jupiter.api.Test;
 
 import com.ixtelin.miraculous.entity.AkumaEntity;
 import com.ixtelin.miraculous.entity.PigSentimonsterEntity;
 import com.ixtelin.miraculous.entity.RabbitSentimonsterEntity;
-import com.ixtelin.miraculous.gui.AmokGUIGui;
 import com.ixtelin.miraculous.gui.PlayerAkumasGuiWindow;
+import com.ixtelin.miraculous.item.AmokFeatherItem;
 import com.ixtelin.miraculous.item.GigantitanItem;
 import com.ixtelin.miraculous.item.Miraculous_ArmorItem;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.MobEntity;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.EquipmentSlotType;
-import net.minecraft.inventory.container.Container;
-import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.StringTextComponent;
-import net.minecraftforge.fml.network.NetworkHooks;
 
 class AkumaScreensTest {
 	private final Host host = new Host();
@@ -88,27 +78,15 @@ class AkumaScreensTest {
 		assertNull(mc.field_71462_r);
 	}
 
-	/** No file of the mod opens the Amok screen: it is opened as NetworkHooks.openGui opens the mod's other screens. */
 	@Test
-	void theAmokScreensButtonsSummonTheirSentimonsters() {
+	void theAmokFeatherOpensTheAmokScreenWhoseButtonsSummonTheirSentimonsters() {
 		BlockPos pos = host.player.func_233580_cy_();
-		INamedContainerProvider amok = new INamedContainerProvider() {
-			@Override
-			public ITextComponent func_145748_c_() {
-				return new StringTextComponent("AmokGUI");
-			}
-
-			@Override
-			public Container createMenu(int id, PlayerInventory inventory, PlayerEntity player) {
-				return new AmokGUIGui.GuiContainerMod(id, inventory, new PacketBuffer(Unpooled.buffer()).func_179255_a(pos));
-			}
-		};
 		AxisAlignedBB around = new AxisAlignedBB(pos).func_186662_g(1);
-		NetworkHooks.openGui(host.player, amok, pos);
+		host.use(new ItemStack(AmokFeatherItem.block));
 		host.click(" ", 2);
 		assertEquals(1, host.world.func_217357_a(PigSentimonsterEntity.CustomEntity.class, around).size());
 		assertNull(mc.field_71462_r);
-		NetworkHooks.openGui(host.player, amok, pos);
+		host.use(new ItemStack(AmokFeatherItem.block));
 		host.click(" Rabbit", 0);
 		assertEquals(1, host.world.func_217357_a(RabbitSentimonsterEntity.CustomEntity.class, around).size());
 		assertEquals(2, host.world.func_217357_a(MobEntity.class, around).size());

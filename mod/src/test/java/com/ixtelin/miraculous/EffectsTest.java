@@ -77,7 +77,13 @@ class EffectsTest {
 		zombie.func_195064_c(new EffectInstance(UproarEffectPotion.potion, 2));
 		host.tick(1);
 		assertEquals(UproarItem.block, zombie.func_184614_ca().func_77973_b());
+		MobEntity diver = host.spawn(EntityType.field_200725_aD, 5, 64, 5);
+		ItemStack trident = new ItemStack(UproarItem.block);
+		trident.func_196082_o().func_74778_a("tool", "trident");
+		diver.func_184611_a(Hand.MAIN_HAND, trident);
+		diver.func_195064_c(new EffectInstance(UproarEffectPotion.potion, 1));
 		host.tick(1);
 		assertEquals(Items.field_151040_l, zombie.func_184614_ca().func_77973_b());
+		assertEquals("minecraft:trident", diver.func_184614_ca().func_77973_b().getRegistryName().toString());
 	}
 }

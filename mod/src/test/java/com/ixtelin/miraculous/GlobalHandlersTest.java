@@ -9,6 +9,8 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import com.ixtelin.miraculous.entity.AquaDaizziEntity;
+import com.ixtelin.miraculous.entity.DaizziEntity;
 import com.ixtelin.miraculous.entity.PlaggSadEntity;
 import com.ixtelin.miraculous.item.AmokFeatherItem;
 import com.ixtelin.miraculous.item.AquaPegasusItem;
@@ -18,6 +20,9 @@ import com.ixtelin.miraculous.item.HorseManItem;
 import com.ixtelin.miraculous.item.MayuraItem;
 import com.ixtelin.miraculous.item.PeacockFanItem;
 import com.ixtelin.miraculous.item.PegasusItem;
+import com.ixtelin.miraculous.item.PigGiftItem;
+import com.ixtelin.miraculous.item.PigMiraculousItem;
+import com.ixtelin.miraculous.item.PigellaItem;
 import com.ixtelin.miraculous.potion.LiberationPPotionEffect;
 
 import net.minecraft.entity.Entity;
@@ -26,8 +31,10 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
 import net.minecraft.util.math.AxisAlignedBB;
 
 class GlobalHandlersTest {
@@ -43,6 +50,25 @@ class GlobalHandlersTest {
 		host.player.field_71071_by.func_70441_a(new ItemStack(AmokFeatherItem.block));
 		host.tick(1);
 		assertTrue(host.player.field_71071_by.func_70431_c(new ItemStack(AmokFeatherItem.block)));
+	}
+
+	@Test
+	void aPigGiftIsTakenAfterADetransformationOnlyUntilDaizziTransformsAgain() {
+		ItemStack gift = new ItemStack(PigGiftItem.block);
+		host.wear(PigellaItem.helmet, PigellaItem.body, PigellaItem.legs, PigellaItem.boots);
+		host.press(85);
+		host.wear(Items.field_190931_a, Items.field_190931_a, Items.field_190931_a, Items.field_190931_a);
+		host.player.field_71071_by.func_70441_a(gift.func_77946_l());
+		host.tick(1);
+		assertFalse(host.player.field_71071_by.func_70431_c(gift));
+		host.player.func_184611_a(Hand.MAIN_HAND, new ItemStack(PigMiraculousItem.block));
+		host.player.func_190775_a(host.spawn(DaizziEntity.entity, 1.5, 64, 0.5), Hand.MAIN_HAND);
+		host.player.field_71071_by.func_70441_a(gift.func_77946_l());
+		host.tick(1);
+		assertTrue(host.player.field_71071_by.func_70431_c(gift));
+		MiraculousModVariables.MapVariables.get(host.world).noPig = true;
+		host.player.func_190775_a(host.spawn(AquaDaizziEntity.entity, 3.5, 64, 0.5), Hand.MAIN_HAND);
+		assertFalse(MiraculousModVariables.MapVariables.get(host.world).noPig);
 	}
 
 	@Test

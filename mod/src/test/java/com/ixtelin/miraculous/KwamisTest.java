@@ -69,6 +69,16 @@ class KwamisTest {
 	}
 
 	@Test
+	void everyKwamiThatNamesAnAmbientSoundFindsItRegistered() {
+		List<String> silent = new java.util.ArrayList<>();
+		for (EntityType<?> type : ForgeRegistries.ENTITIES.getValues())
+			if (type.func_200721_a(host.world) instanceof MobEntity kwami && jewels.containsKey(type.getRegistryName().func_110623_a().replaceAll("aqua_|_sad", ""))
+					&& java.util.Arrays.stream(kwami.getClass().getDeclaredMethods()).anyMatch(m -> m.getName().equals("func_184639_G")) && kwami.func_184639_G() == null)
+				silent.add(type.getRegistryName().toString());
+		assertEquals(List.of(), silent);
+	}
+
+	@Test
 	void aSadKwamiFedItsTreatBecomesHappyAndTheNextOneComesHappy() {
 		MiraculousModVariables.MapVariables.get(host.world).IsTikkiSad = 1;
 		Entity sad = host.spawn(TikkiSadEntity.entity, 3.5, 64, 3.5);

@@ -3,18 +3,25 @@ package com.ixtelin.miraculous;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
 
 import org.junit.jupiter.api.Test;
 
+import com.ixtelin.miraculous.entity.DaizziEntity;
+import com.ixtelin.miraculous.entity.PollenEntity;
 import com.ixtelin.miraculous.gui.BeePreferenceGuiWindow;
 import com.ixtelin.miraculous.gui.PeacockPreferenceGuiWindow;
 import com.ixtelin.miraculous.gui.PigPreferenceGuiWindow;
 import com.ixtelin.miraculous.gui.RabbitPreferenceGuiWindow;
+import com.ixtelin.miraculous.item.BeeMiraculousItem;
+import com.ixtelin.miraculous.item.PigMiraculousItem;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
 
 class PreferencesTest {
 	private final Host host = new Host();
@@ -54,5 +61,19 @@ class PreferencesTest {
 			host.click(screen[1]);
 			assertEquals(0, choice.getDouble(variables(host.player)), screen[1]);
 		}
+	}
+
+	@Test
+	void theBeeAndPigSuitsChosenArePutOnAtTheTransformation() {
+		host.command("preference bee");
+		host.click("Vesperia");
+		host.command("preference pig");
+		host.click("Alternate");
+		host.player.func_184611_a(Hand.MAIN_HAND, new ItemStack(BeeMiraculousItem.block));
+		host.player.func_190775_a(host.spawn(PollenEntity.entity, 1.5, 64, 0.5), Hand.MAIN_HAND);
+		assertTrue(host.received("replaceitem entity @p armor.chest miraculous:vesperia_chestplate"));
+		host.player.func_184611_a(Hand.MAIN_HAND, new ItemStack(PigMiraculousItem.block));
+		host.player.func_190775_a(host.spawn(DaizziEntity.entity, 3.5, 64, 0.5), Hand.MAIN_HAND);
+		assertTrue(host.received("replaceitem entity @p armor.chest miraculous:alternate_pigella_chestplate"));
 	}
 }

@@ -14,6 +14,9 @@ import com.ixtelin.miraculous.item.AmokFeatherItem;
 import com.ixtelin.miraculous.item.BeeSpinningTopItem;
 import com.ixtelin.miraculous.item.BubbleWandItem;
 import com.ixtelin.miraculous.item.BurrowItem;
+import com.ixtelin.miraculous.entity.MultitudeEntity;
+import com.ixtelin.miraculous.entity.MultitudeSlimEntity;
+import com.ixtelin.miraculous.item.EagleBullroarerItem;
 import com.ixtelin.miraculous.item.EagleItem;
 import com.ixtelin.miraculous.item.FoxFluteItem;
 import com.ixtelin.miraculous.item.GrapplingHookItem;
@@ -23,6 +26,7 @@ import com.ixtelin.miraculous.item.KnightowlGrenadeItem;
 import com.ixtelin.miraculous.item.LadybugYoyoItem;
 import com.ixtelin.miraculous.item.LiberationItem;
 import com.ixtelin.miraculous.item.MouseJumpRopeItem;
+import com.ixtelin.miraculous.item.MultimouseItem;
 import com.ixtelin.miraculous.item.PeacockFanItem;
 import com.ixtelin.miraculous.item.PigGiftItem;
 import com.ixtelin.miraculous.item.PigTambourineItem;
@@ -34,6 +38,7 @@ import com.ixtelin.miraculous.item.SuperShulkerBulletItem;
 import com.ixtelin.miraculous.item.UproarItem;
 import com.ixtelin.miraculous.item.VenomItemItem;
 import com.ixtelin.miraculous.potion.CataclysmPotionEffect;
+import com.ixtelin.miraculous.potion.FiveMinutesPotionEffect;
 import com.ixtelin.miraculous.potion.LiberationPPotionEffect;
 
 import net.minecraft.block.Blocks;
@@ -190,5 +195,23 @@ class WeaponsTest {
 		host.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(VenomItemItem.block));
 		host.player.func_71059_n(zombie);
 		assertEquals(9, zombie.func_70660_b(Effects.field_76421_d).func_76458_c());
+	}
+
+	@Test
+	void theJumpRopeCallsTheMultitudeOfNineMinis() {
+		host.wear(MultimouseItem.helmet, MultimouseItem.body, MultimouseItem.legs, MultimouseItem.boots);
+		host.use(new ItemStack(MouseJumpRopeItem.block));
+		assertEquals(9, host.world.getEntities().stream().filter(e -> e.func_200600_R() == MultitudeEntity.entity || e.func_200600_R() == MultitudeSlimEntity.entity).count());
+		assertTrue(host.player.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).isSmall);
+	}
+
+	@Test
+	void theBullroarerGivesTheEagleOnlySixLiberations() {
+		host.use(new ItemStack(EagleBullroarerItem.block));
+		assertEquals(0, count(LiberationItem.block));
+		host.wear(EagleItem.helmet, EagleItem.body, EagleItem.legs, EagleItem.boots);
+		host.use(new ItemStack(EagleBullroarerItem.block));
+		assertEquals(6, count(LiberationItem.block));
+		assertTrue(host.player.func_70644_a(FiveMinutesPotionEffect.potion));
 	}
 }

@@ -39,7 +39,7 @@ public class Items {
 	public static final Item field_196102_ba = register("cooked_cod", new Item(new Item.Properties().func_221540_a(new Food.Builder().func_221456_a(5).func_221454_a(0.6F).func_221453_d())));
 	public static final Item field_196104_bb = register("cooked_salmon", new Item(new Item.Properties().func_221540_a(new Food.Builder().func_221456_a(6).func_221454_a(0.8F).func_221453_d())));
 	public static final Item field_203180_bP = register("dried_kelp", new Item(new Item.Properties()));
-	public static final Item field_203184_eO = register("nautilus_shell", new Item(new Item.Properties()));
+	public static final Item field_203184_eO = register("trident", new Item(new Item.Properties()));
 	public static final Item field_222112_pR = register("sweet_berries", new Item(new Item.Properties().func_221540_a(new Food.Builder().func_221456_a(2).func_221454_a(0.1F).func_221453_d())));
 	public static final Item field_222114_py = register("crossbow", new Item(new Item.Properties()));
 

@@ -1,11 +1,20 @@
 package com.ixtelin.miraculous.item;
 
 import com.ixtelin.miraculous.MiraculousModElements;
+import com.ixtelin.miraculous.procedures.GiveLiberationsProcedure;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.IItemTier;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.item.SwordItem;
 import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Hand;
+import net.minecraft.world.World;
 import net.minecraftforge.registries.ObjectHolder;
 
 @MiraculousModElements.ModElement.Tag
@@ -44,6 +53,17 @@ public class EagleBullroarerItem extends MiraculousModElements.ModElement {
 				return Ingredient.field_193370_a;
 			}
 		}, 3, -2f, new Item.Properties().func_200916_a(null)) {
+			@Override
+			public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
+				ActionResult<ItemStack> retval = super.func_77659_a(world, entity, hand);
+				{
+					Map<String, Object> $_dependencies = new HashMap<>();
+					$_dependencies.put("entity", entity);
+					$_dependencies.put("world", world);
+					GiveLiberationsProcedure.executeProcedure($_dependencies);
+				}
+				return retval;
+			}
 		}.setRegistryName("eagle_bullroarer"));
 	}
 }

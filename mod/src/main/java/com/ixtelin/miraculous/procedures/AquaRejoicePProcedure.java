@@ -1,6 +1,7 @@
 package com.ixtelin.miraculous.procedures;
 
 import com.ixtelin.miraculous.MiraculousMod;
+import com.ixtelin.miraculous.MiraculousModVariables;
 import com.ixtelin.miraculous.item.PigMiraculousItem;
 import com.ixtelin.miraculous.world.MiraculousCalloutsGameRule;
 
@@ -85,6 +86,8 @@ public class AquaRejoicePProcedure {
 					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.pig.transform")), SoundCategory.NEUTRAL, 1, 1);
 			((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_188423_x, 10, 0, false, false));
 			entity.func_70106_y();
+			MiraculousModVariables.MapVariables.get(world).noPig = false;
+			MiraculousModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			_serv.func_73046_m().func_195571_aL().func_197059_a(_source, "tellraw @p {\"text\":\"<Aqua Daizzi> Oh no no no! Transforming with armour on would break my miraculous. Take it off and we can be joyful!\"}");
 		}

@@ -1,6 +1,7 @@
 package com.ixtelin.miraculous.procedures;
 
 import com.ixtelin.miraculous.MiraculousMod;
+import com.ixtelin.miraculous.MiraculousModVariables;
 import com.ixtelin.miraculous.item.BeeMiraculousItem;
 import com.ixtelin.miraculous.world.MiraculousCalloutsGameRule;
 
@@ -78,7 +79,8 @@ public class BuzzOnPProcedure {
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, "tellraw @a [\"\",\"<\",{\"selector\":\"@p\"},\"> \",{\"text\":\"Pollen, Buzz On!\"}]");
 			for (String _cmd : new String[]{"team add QueenBee", "team join QueenBee @p", "team modify QueenBee color yellow"})
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, _cmd);
-			Optional<FunctionObject> _fopt = _serv.func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:buzz_on"));
+			Optional<FunctionObject> _fopt = _serv.func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation(sourceentity.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new MiraculousModVariables.PlayerVariables()).beeSuitId == 1.0 ? "miraculous:vesperia_buzz_on" : "miraculous:buzz_on"));
 			if (_fopt.isPresent())
 				_serv.func_73046_m().func_193030_aL().func_195447_a(_fopt.get(), _source);
 			_serv.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),

@@ -1,6 +1,7 @@
 package com.ixtelin.miraculous.procedures;
 
 import com.ixtelin.miraculous.MiraculousMod;
+import com.ixtelin.miraculous.MiraculousModVariables;
 import com.ixtelin.miraculous.item.CatMiraculousItem;
 import com.ixtelin.miraculous.world.MiraculousCalloutsGameRule;
 
@@ -13,9 +14,12 @@ import net.minecraft.command.ICommandSource;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
+import net.minecraft.tags.ITag;
+import net.minecraft.tags.ItemTags;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
@@ -73,6 +77,9 @@ public class ClawsOutPProcedure {
 		boolean armourOff = true;
 		for (int i = 0; i < 4; i++)
 			armourOff = armourOff && ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, i)).func_190926_b();
+		// Plagg joins a full Multimouse or Viperion suit, as Mullo joins another hero (GetSqueakyP); ClawsInP divides them again
+		String _unify = wholeSuit(sourceentity, ItemTags.func_199903_a().func_241834_b(new ResourceLocation("miraculous:mouse_armor"))) ? "multimouse"
+				: wholeSuit(sourceentity, ItemTags.func_199903_a().func_241834_b(new ResourceLocation("miraculous:snake_armor"))) ? "snake" : "";
 		if (armourOff) {
 			if (world.func_72912_H().func_82574_x().func_223586_b(MiraculousCalloutsGameRule.gamerule))
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, "tellraw @a [\"\",\"<\",{\"selector\":\"@p\"},\"> \",{\"text\":\"Plagg, Claws Out!\"}]");
@@ -85,8 +92,38 @@ public class ClawsOutPProcedure {
 					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.cat.transform")), SoundCategory.NEUTRAL, 1, 1);
 			((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_188423_x, 10, 0, false, false));
 			entity.func_70106_y();
+		} else if (!_unify.isEmpty()) {
+			boolean _mouse = _unify.equals("multimouse");
+			String _team = _mouse ? "Multinoir" : "SnakeNoir";
+			if (world.func_72912_H().func_82574_x().func_223586_b(MiraculousCalloutsGameRule.gamerule))
+				_serv.func_73046_m().func_195571_aL().func_197059_a(_source,
+						"tellraw @a [\"\",\"<\",{\"selector\":\"@p\"},\"> \",{\"text\":\"Plagg, " + (_mouse ? "Mullo" : "Sass") + ", unify!\"}]");
+			for (String _cmd : new String[]{"team add " + _team, "team join " + _team + " @p", "team modify " + _team + " color green", "team remove " + (_mouse ? "Multimouse" : "Viperion")})
+				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, _cmd);
+			Optional<FunctionObject> _fopt = _serv.func_73046_m().func_193030_aL()
+					.func_215361_a(new ResourceLocation(_mouse ? "miraculous:multinoir_transform_from_multimouse" : "miraculous:snake_noir_transform_from_viperion"));
+			if (_fopt.isPresent())
+				_serv.func_73046_m().func_193030_aL().func_195447_a(_fopt.get(), _source);
+			_serv.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.cat.transform")), SoundCategory.NEUTRAL, 1, 1);
+			final String _setval = _unify;
+			sourceentity.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.firstUnificationSuit = _setval;
+				capability.syncPlayerVariables(sourceentity);
+			});
+			((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_188423_x, 10, 0, false, false));
+			entity.func_70106_y();
 		} else {
 			_serv.func_73046_m().func_195571_aL().func_197059_a(_source, "tellraw @p {\"text\":\"<Plagg> Hey kid, what are you doing! If you transform with armour on it will damage my powers and turn that ring into an ooey pile of camembert.\"}");
 		}
+	}
+
+	private static boolean wholeSuit(Entity entity, ITag<Item> suit) {
+		boolean whole = true;
+		for (int i = 0; i < 4; i++) {
+			Item piece = ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, i)).func_77973_b();
+			whole = whole && suit.func_230235_a_(piece) && !ItemTags.func_199903_a().func_241834_b(new ResourceLocation("miraculous:unification_armor")).func_230235_a_(piece);
+		}
+		return whole;
 	}
 }

@@ -52,5 +52,7 @@ public class MouseJumpRopeRightClickedInAirProcedure {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 100, 2, false, false));
 		}
+		// the mouse's power, as the other heroes' weapons run theirs
+		MultitudePowerProcedure.executeProcedure(dependencies);
 	}
 }

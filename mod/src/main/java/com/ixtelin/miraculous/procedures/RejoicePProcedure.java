@@ -1,6 +1,7 @@
 package com.ixtelin.miraculous.procedures;
 
 import com.ixtelin.miraculous.MiraculousMod;
+import com.ixtelin.miraculous.MiraculousModVariables;
 import com.ixtelin.miraculous.item.PigMiraculousItem;
 import com.ixtelin.miraculous.world.MiraculousCalloutsGameRule;
 
@@ -78,13 +79,16 @@ public class RejoicePProcedure {
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, "tellraw @a [\"\",\"<\",{\"selector\":\"@p\"},\"> \",{\"text\":\"Daizzi, Rejoice!\"}]");
 			for (String _cmd : new String[]{"team add Pigella", "team join Pigella @p", "team modify Pigella color light_purple"})
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, _cmd);
-			Optional<FunctionObject> _fopt = _serv.func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:rejoice"));
+			Optional<FunctionObject> _fopt = _serv.func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation(sourceentity.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new MiraculousModVariables.PlayerVariables()).pigSuitId == 1.0 ? "miraculous:alternate_pigella_rejoice" : "miraculous:rejoice"));
 			if (_fopt.isPresent())
 				_serv.func_73046_m().func_193030_aL().func_195447_a(_fopt.get(), _source);
 			_serv.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("miraculous:miraculous.pig.transform")), SoundCategory.NEUTRAL, 1, 1);
 			((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_188423_x, 10, 0, false, false));
 			entity.func_70106_y();
+			MiraculousModVariables.MapVariables.get(world).noPig = false;
+			MiraculousModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			_serv.func_73046_m().func_195571_aL().func_197059_a(_source, "tellraw @p {\"text\":\"<Daizzi> Oh no no no! Transforming with armour on would break my miraculous. Take it off and we can be joyful!\"}");
 		}
