@@ -26,7 +26,7 @@ public class AquaMultitudeSlimRenderer {
         public void registerModels(ModelRegistryEvent event) {
             RenderingRegistry.registerEntityRenderingHandler(AquaMultitudeSlimEntity.entity,
                 ((manager) -> {
-                    BipedRenderer customRender = new BipedRenderer(manager, new PlayerModel(0f, false), .5f) {
+                    BipedRenderer customRender = new BipedRenderer(manager, new PlayerModel(0f, true), .5f) {
                         @Override
                         public ResourceLocation func_110775_a(Entity entity) {
                             if(((TameableEntity) entity).func_184753_b() != null) {
