@@ -26,7 +26,7 @@ public class MultitudeSlimRenderer {
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(MultitudeSlimEntity.entity, (renderManager) -> {
-				BipedRenderer customRender = new BipedRenderer(renderManager, new PlayerModel(0.0f, false), 0.5f) {
+				BipedRenderer customRender = new BipedRenderer(renderManager, new PlayerModel(0.0f, true), 0.5f) {
 					public ResourceLocation func_110775_a(Entity entity) {
 						if (((TameableEntity) entity).func_184753_b() != null) {
 							NetworkPlayerInfo networkplayerinfo = Minecraft.func_71410_x().func_147114_u()
