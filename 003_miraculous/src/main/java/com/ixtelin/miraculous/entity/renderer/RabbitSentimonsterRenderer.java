@@ -149,8 +149,8 @@ public class RabbitSentimonsterRenderer {
             this.head.field_78795_f = headPitch / 57.295776F;
             this.right_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * limbSwingAmount;
             this.left_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
-            this.left_thigh.field_78795_f = MathHelper.func_76134_b(limbSwing) * -1.0F * limbSwingAmount;
-            this.right_thigh.field_78795_f = MathHelper.func_76134_b(limbSwing) * 1.0F * limbSwingAmount;
+            this.left_thigh.field_78795_f = -1.4835F + MathHelper.func_76134_b(limbSwing) * -1.0F * limbSwingAmount;
+            this.right_thigh.field_78795_f = -1.4835F + MathHelper.func_76134_b(limbSwing) * 1.0F * limbSwingAmount;
         }
     }
 }
