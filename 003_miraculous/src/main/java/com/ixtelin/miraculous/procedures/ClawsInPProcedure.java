@@ -212,6 +212,9 @@ public class ClawsInPProcedure {
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 							"tellraw @a [\"\",\"<\",{\"selector\":\"@p\"},\"> \",{\"text\":\"Mullo, Plagg, divide.\"}]");
 				}
+				if (entity instanceof LivingEntity) {
+					((LivingEntity) entity).func_195063_d(CataclysmPotionEffect.potion);
+				}
 				MiraculousModVariables.MapVariables.get(world).IsPlaggSad = 1;
 				MiraculousModVariables.MapVariables.get(world).syncData(world);
 				{
