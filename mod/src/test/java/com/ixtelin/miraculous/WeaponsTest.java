@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
@@ -42,7 +43,9 @@ import com.ixtelin.miraculous.potion.FiveMinutesPotionEffect;
 import com.ixtelin.miraculous.potion.LiberationPPotionEffect;
 
 import net.minecraft.block.Blocks;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.monster.ZombieEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
@@ -201,8 +204,12 @@ class WeaponsTest {
 	void theJumpRopeCallsTheMultitudeOfNineMinis() {
 		host.wear(MultimouseItem.helmet, MultimouseItem.body, MultimouseItem.legs, MultimouseItem.boots);
 		host.use(new ItemStack(MouseJumpRopeItem.block));
-		assertEquals(9, host.world.getEntities().stream().filter(e -> e.func_200600_R() == MultitudeEntity.entity || e.func_200600_R() == MultitudeSlimEntity.entity).count());
+		List<Entity> minis = host.world.getEntities().stream().filter(e -> e.func_200600_R() == MultitudeEntity.entity || e.func_200600_R() == MultitudeSlimEntity.entity)
+				.collect(Collectors.toList());
+		assertEquals(9, minis.size());
 		assertTrue(host.player.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).isSmall);
+		((LivingEntity) minis.get(0)).func_184582_a(EquipmentSlotType.CHEST).func_190918_g(1);
+		assertEquals(MultimouseItem.body, host.player.func_184582_a(EquipmentSlotType.CHEST).func_77973_b(), "a mini's suit is its own copy");
 	}
 
 	@Test

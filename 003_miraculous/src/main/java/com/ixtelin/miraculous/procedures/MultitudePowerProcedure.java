@@ -154,7 +154,7 @@ public class MultitudePowerProcedure {
 										EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3),
 										(entity instanceof LivingEntity
 												? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
-												: ItemStack.field_190927_a));
+												: ItemStack.field_190927_a).func_77946_l());
 							if (summoned instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) summoned).field_71071_by.func_70296_d();
 						}
@@ -168,7 +168,7 @@ public class MultitudePowerProcedure {
 										EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2),
 										(entity instanceof LivingEntity
 												? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2))
-												: ItemStack.field_190927_a));
+												: ItemStack.field_190927_a).func_77946_l());
 							if (summoned instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) summoned).field_71071_by.func_70296_d();
 						}
@@ -182,7 +182,7 @@ public class MultitudePowerProcedure {
 										EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1),
 										(entity instanceof LivingEntity
 												? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1))
-												: ItemStack.field_190927_a));
+												: ItemStack.field_190927_a).func_77946_l());
 							if (summoned instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) summoned).field_71071_by.func_70296_d();
 						}
@@ -196,7 +196,7 @@ public class MultitudePowerProcedure {
 										EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0),
 										(entity instanceof LivingEntity
 												? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
-												: ItemStack.field_190927_a));
+												: ItemStack.field_190927_a).func_77946_l());
 							if (summoned instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) summoned).field_71071_by.func_70296_d();
 						}
@@ -245,7 +245,7 @@ public class MultitudePowerProcedure {
 										EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3),
 										(entity instanceof LivingEntity
 												? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
-												: ItemStack.field_190927_a));
+												: ItemStack.field_190927_a).func_77946_l());
 							if (summoned instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) summoned).field_71071_by.func_70296_d();
 						}
@@ -259,7 +259,7 @@ public class MultitudePowerProcedure {
 										EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2),
 										(entity instanceof LivingEntity
 												? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2))
-												: ItemStack.field_190927_a));
+												: ItemStack.field_190927_a).func_77946_l());
 							if (summoned instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) summoned).field_71071_by.func_70296_d();
 						}
@@ -273,7 +273,7 @@ public class MultitudePowerProcedure {
 										EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1),
 										(entity instanceof LivingEntity
 												? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1))
-												: ItemStack.field_190927_a));
+												: ItemStack.field_190927_a).func_77946_l());
 							if (summoned instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) summoned).field_71071_by.func_70296_d();
 						}
@@ -287,7 +287,7 @@ public class MultitudePowerProcedure {
 										EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0),
 										(entity instanceof LivingEntity
 												? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
-												: ItemStack.field_190927_a));
+												: ItemStack.field_190927_a).func_77946_l());
 							if (summoned instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) summoned).field_71071_by.func_70296_d();
 						}
@@ -339,7 +339,7 @@ public class MultitudePowerProcedure {
 										EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3),
 										(entity instanceof LivingEntity
 												? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
-												: ItemStack.field_190927_a));
+												: ItemStack.field_190927_a).func_77946_l());
 							if (summoned instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) summoned).field_71071_by.func_70296_d();
 						}
@@ -353,7 +353,7 @@ public class MultitudePowerProcedure {
 										EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2),
 										(entity instanceof LivingEntity
 												? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2))
-												: ItemStack.field_190927_a));
+												: ItemStack.field_190927_a).func_77946_l());
 							if (summoned instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) summoned).field_71071_by.func_70296_d();
 						}
@@ -367,7 +367,7 @@ public class MultitudePowerProcedure {
 										EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1),
 										(entity instanceof LivingEntity
 												? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1))
-												: ItemStack.field_190927_a));
+												: ItemStack.field_190927_a).func_77946_l());
 							if (summoned instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) summoned).field_71071_by.func_70296_d();
 						}
@@ -381,7 +381,7 @@ public class MultitudePowerProcedure {
 										EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0),
 										(entity instanceof LivingEntity
 												? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
-												: ItemStack.field_190927_a));
+												: ItemStack.field_190927_a).func_77946_l());
 							if (summoned instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) summoned).field_71071_by.func_70296_d();
 						}
@@ -430,7 +430,7 @@ public class MultitudePowerProcedure {
 										EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3),
 										(entity instanceof LivingEntity
 												? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
-												: ItemStack.field_190927_a));
+												: ItemStack.field_190927_a).func_77946_l());
 							if (summoned instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) summoned).field_71071_by.func_70296_d();
 						}
@@ -444,7 +444,7 @@ public class MultitudePowerProcedure {
 										EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2),
 										(entity instanceof LivingEntity
 												? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2))
-												: ItemStack.field_190927_a));
+												: ItemStack.field_190927_a).func_77946_l());
 							if (summoned instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) summoned).field_71071_by.func_70296_d();
 						}
@@ -458,7 +458,7 @@ public class MultitudePowerProcedure {
 										EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1),
 										(entity instanceof LivingEntity
 												? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1))
-												: ItemStack.field_190927_a));
+												: ItemStack.field_190927_a).func_77946_l());
 							if (summoned instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) summoned).field_71071_by.func_70296_d();
 						}
@@ -472,7 +472,7 @@ public class MultitudePowerProcedure {
 										EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0),
 										(entity instanceof LivingEntity
 												? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
-												: ItemStack.field_190927_a));
+												: ItemStack.field_190927_a).func_77946_l());
 							if (summoned instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) summoned).field_71071_by.func_70296_d();
 						}
