@@ -43,7 +43,7 @@ public class OofPlayersProcedure extends MiraculousModElements.ModElement {
 		IWorld world = (IWorld) dependencies.get("world");
 		return ((MiraculousModVariables.MapVariables.get(world).PlayersTargeted == true)
 				&& ((MiraculousModVariables.MapVariables.get(world).PlayersTargeted == true)
-						|| (!((entity instanceof MobEntity ? ((MobEntity) entity).func_70638_az() : null) instanceof PlayerEntity
+						&& (!((entity instanceof MobEntity ? ((MobEntity) entity).func_70638_az() : null) instanceof PlayerEntity
 								&& ((PlayerEntity) (entity instanceof MobEntity ? ((MobEntity) entity).func_70638_az() : null))
 										.field_71071_by.func_70431_c(new ItemStack(LadybugYoyoItem.block, (int) (1))))
 								&& !((entity instanceof MobEntity ? ((MobEntity) entity).func_70638_az() : null) instanceof PlayerEntity
