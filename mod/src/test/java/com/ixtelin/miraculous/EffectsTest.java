@@ -75,7 +75,9 @@ class EffectsTest {
 		uproar.func_196082_o().func_74778_a("tool", "iron_sword");
 		zombie.func_184611_a(Hand.MAIN_HAND, uproar);
 		zombie.func_195064_c(new EffectInstance(UproarEffectPotion.potion, 2));
+		host.player.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151040_l));
 		host.tick(1);
+		assertFalse(host.player.func_184614_ca().func_77942_o(), "the player's plain sword stays without a tag");
 		assertEquals(UproarItem.block, zombie.func_184614_ca().func_77973_b());
 		MobEntity diver = host.spawn(EntityType.field_200725_aD, 5, 64, 5);
 		ItemStack trident = new ItemStack(UproarItem.block);

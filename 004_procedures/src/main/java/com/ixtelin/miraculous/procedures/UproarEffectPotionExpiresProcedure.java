@@ -32,7 +32,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("bow") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("bow") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_151031_f, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
@@ -44,7 +44,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("bow") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("bow") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_151031_f, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
@@ -56,7 +56,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("crossbow") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("crossbow") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_222114_py, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
@@ -68,7 +68,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("crossbow") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("crossbow") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_222114_py, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
@@ -80,7 +80,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("wooden_sword") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("wooden_sword") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_151041_m, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
@@ -92,7 +92,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("wooden_sword") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("wooden_sword") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_151041_m, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
@@ -104,7 +104,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("wooden_axe") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("wooden_axe") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_151053_p, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
@@ -116,7 +116,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("wooden_axe") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("wooden_axe") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_151053_p, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
@@ -128,7 +128,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("stone_sword") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("stone_sword") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_151052_q, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
@@ -140,7 +140,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("stone_sword") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("stone_sword") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_151052_q, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
@@ -152,7 +152,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("stone_axe") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("stone_axe") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_151049_t, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
@@ -164,7 +164,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("stone_axe") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("stone_axe") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_151049_t, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
@@ -176,7 +176,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("iron_sword") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("iron_sword") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_151040_l, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
@@ -188,7 +188,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("iron_sword") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("iron_sword") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_151040_l, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
@@ -200,7 +200,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("iron_axe") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("iron_axe") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_151036_c, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
@@ -212,7 +212,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("iron_axe") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("iron_axe") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_151036_c, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
@@ -224,7 +224,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("golden_sword") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("golden_sword") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_151010_B, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
@@ -236,7 +236,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("golden_sword") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("golden_sword") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_151010_B, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
@@ -248,7 +248,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("golden_axe") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("golden_axe") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_151006_E, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
@@ -260,7 +260,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("golden_axe") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("golden_axe") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_151006_E, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
@@ -272,7 +272,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("diamond_sword") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("diamond_sword") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_151048_u, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
@@ -284,7 +284,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("diamond_sword") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("diamond_sword") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_151048_u, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
@@ -296,7 +296,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("diamond_axe") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("diamond_axe") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_151056_x, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
@@ -308,7 +308,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("diamond_axe") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("diamond_axe") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_151056_x, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
@@ -320,7 +320,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("trident") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("trident") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_203184_eO, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
@@ -332,7 +332,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 		{
 			ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb()
 					: ItemStack.field_190927_a);
-			if (_ist.func_196082_o().func_74779_i("tool").equals("trident") && (entity instanceof LivingEntity)) {
+			if (_ist.func_77942_o() && _ist.func_77978_p().func_74779_i("tool").equals("trident") && (entity instanceof LivingEntity)) {
 				ItemStack _setstack = new ItemStack(Items.field_203184_eO, (int) (1));
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
