@@ -21,6 +21,7 @@ import com.ixtelin.miraculous.item.PigMiraculousItem;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 
 class PreferencesTest {
@@ -61,6 +62,10 @@ class PreferencesTest {
 			host.click(screen[1]);
 			assertEquals(0, choice.getDouble(variables(host.player)), screen[1]);
 		}
+		host.command("preference bee");
+		host.click("Vesperia");
+		host.player.func_70097_a(DamageSource.field_76380_i, Float.MAX_VALUE);
+		assertEquals(1, variables(host.server.func_184103_al().func_232644_a_(host.player, false)).beeSuitId, "kept after death and respawn");
 	}
 
 	@Test

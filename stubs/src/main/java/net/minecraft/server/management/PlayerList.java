@@ -9,6 +9,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.fml.network.NetworkHooks;
 
 public class PlayerList {
 	private final MinecraftServer server;
@@ -22,6 +23,19 @@ public class PlayerList {
 		players.add(player);
 		player.func_71121_q().func_217376_c(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+	}
+
+	// respawn after death, or the way back from the End: a new player entity takes the old one's place
+	public ServerPlayerEntity func_232644_a_(ServerPlayerEntity old, boolean conqueredEnd) {
+		ServerPlayerEntity player = new ServerPlayerEntity(server, server.func_241755_D_(), old.func_146103_bH());
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
+		old.func_71121_q().getEntities().remove(old);
+		players.set(players.indexOf(old), player);
+		if (NetworkHooks.getClientPlayerOnServer() == old)
+			NetworkHooks.connect(player);
+		player.func_71121_q().func_217376_c(player);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
+		return player;
 	}
 
 	public List<ServerPlayerEntity> func_181057_v() {

@@ -21,4 +21,29 @@ public class PlayerEvent extends LivingEvent {
 			super(player);
 		}
 	}
+
+	public static class Clone extends PlayerEvent {
+		private final PlayerEntity original;
+
+		public Clone(PlayerEntity player, PlayerEntity original) {
+			super(player);
+			this.original = original;
+		}
+
+		public PlayerEntity getOriginal() {
+			return original;
+		}
+	}
+
+	public static class PlayerRespawnEvent extends PlayerEvent {
+		public PlayerRespawnEvent(PlayerEntity player) {
+			super(player);
+		}
+	}
+
+	public static class PlayerChangedDimensionEvent extends PlayerEvent {
+		public PlayerChangedDimensionEvent(PlayerEntity player) {
+			super(player);
+		}
+	}
 }
