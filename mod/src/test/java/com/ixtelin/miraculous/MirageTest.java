@@ -27,6 +27,7 @@ import com.ixtelin.miraculous.item.MirageIronItem;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -57,6 +58,9 @@ class MirageTest {
 		for (int i = 0; i < 27; i++)
 			assertSame(chest.getStackInSlot(i), screen.func_75139_a(i).func_75211_c());
 		assertEquals(27 + 36, screen.field_75151_b.size());
+		host.world.func_175655_b(pos, true);
+		assertEquals(gold, host.world.func_217357_a(ItemEntity.class, new AxisAlignedBB(pos).func_186662_g(1)).stream().map(ItemEntity::func_92059_d)
+				.filter(stack -> stack.func_77973_b() == MirageGoldItem.block).mapToInt(ItemStack::func_190916_E).sum(), "a broken chest spills its loot");
 	}
 
 	@Test

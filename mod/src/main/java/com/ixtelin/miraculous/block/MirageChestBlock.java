@@ -16,6 +16,7 @@ import net.minecraft.block.material.Material;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.InventoryHelper;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.item.BlockItem;
@@ -96,6 +97,19 @@ public class MirageChestBlock extends MiraculousModElements.ModElement {
 			$_dependencies.put("z", pos.func_177952_p());
 			$_dependencies.put("world", world);
 			MirageChestBlockAddedProcedure.executeProcedure($_dependencies);
+		}
+
+		@Override
+		public void func_196243_a(BlockState state, World world, BlockPos pos, BlockState newState, boolean isMoving) {
+			if (state.func_177230_c() != newState.func_177230_c()) {
+				TileEntity tileentity = world.func_175625_s(pos);
+				if (tileentity instanceof CustomTileEntity) {
+					ItemStackHandler items = ((CustomTileEntity) tileentity).inventory;
+					for (int i = 0; i < items.getSlots(); i++)
+						InventoryHelper.func_180173_a(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), items.getStackInSlot(i));
+				}
+			}
+			super.func_196243_a(state, world, pos, newState, isMoving);
 		}
 
 		@Override
