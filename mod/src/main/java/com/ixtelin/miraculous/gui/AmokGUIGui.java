@@ -113,6 +113,8 @@ public class AmokGUIGui extends MiraculousModElements.ModElement {
 		// buttons 0-7 sit above Chicken, Wolf, Pig, Bee, Cow, Steve, Candyman, Rabbit; no sentimonster exists for Chicken, Wolf or Cow
 		if (entity.field_70170_p.field_72995_K)
 			return;
+		if (!(entity.field_71070_bA instanceof GuiContainerMod))
+			return;
 		if (buttonID == 2)
 			summon(entity, new PigSentimonsterEntity.CustomEntity(PigSentimonsterEntity.entity, entity.field_70170_p));
 		if (buttonID == 3)
