@@ -47,7 +47,7 @@ class PowersTest {
 		assertTrue(host.received("replaceitem entity @p armor.chest miraculous:ladybug_chestplate"));
 		assertTrue(host.received("clear @p miraculous:ladybug_miraculous"));
 		assertTrue(host.received("give @p miraculous:ladybug_yoyo"));
-		assertTrue(host.received("team join Ladybug @p"));
+		assertTrue(host.received("team join Ladybug " + host.player.func_110124_au()));
 		assertTrue(host.received(CALLOUT));
 		assertTrue(host.player.func_70644_a(Effects.field_188423_x));
 	}
@@ -63,7 +63,7 @@ class PowersTest {
 	void theCalloutIsPostedOnlyWhileTheRuleIsOn() {
 		host.world.func_82736_K().func_223585_a(MiraculousCalloutsGameRule.gamerule).func_223570_a(false);
 		tikkiClicked(new ItemStack(LadybugMiraculousItem.block));
-		assertTrue(host.received("team join Ladybug @p"));
+		assertTrue(host.received("team join Ladybug " + host.player.func_110124_au()));
 		assertFalse(host.received(CALLOUT));
 	}
 

@@ -152,7 +152,7 @@ public class GetSqueakyPProcedure {
 						((World) world).func_73046_m().func_195571_aL()
 								.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4,
 										"", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
-										"team join Multibug @p");
+										"team join Multibug " + sourceentity.func_110124_au().toString());
 					}
 					if (world instanceof ServerWorld) {
 						((World) world).func_73046_m().func_195571_aL()
@@ -258,7 +258,7 @@ public class GetSqueakyPProcedure {
 						((World) world).func_73046_m().func_195571_aL()
 								.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4,
 										"", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
-										"team join Multinoir @p");
+										"team join Multinoir " + sourceentity.func_110124_au().toString());
 					}
 					if (world instanceof ServerWorld) {
 						((World) world).func_73046_m().func_195571_aL()
@@ -364,7 +364,7 @@ public class GetSqueakyPProcedure {
 						((World) world).func_73046_m().func_195571_aL()
 								.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4,
 										"", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
-										"team join Multifox @p");
+										"team join Multifox " + sourceentity.func_110124_au().toString());
 					}
 					if (world instanceof ServerWorld) {
 						((World) world).func_73046_m().func_195571_aL()
@@ -476,7 +476,7 @@ public class GetSqueakyPProcedure {
 						((World) world).func_73046_m().func_195571_aL()
 								.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4,
 										"", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
-										"team join Multimouse @p");
+										"team join Multimouse " + sourceentity.func_110124_au().toString());
 					}
 					if (world.func_72912_H().func_82574_x().func_223586_b(MiraculousCalloutsGameRule.gamerule)) {
 						if (world instanceof ServerWorld) {

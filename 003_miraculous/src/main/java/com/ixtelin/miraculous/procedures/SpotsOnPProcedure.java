@@ -175,7 +175,7 @@ public class SpotsOnPProcedure {
 									new Vector3d(x, y, z), Vector2f.field_189974_a,
 									(ServerWorld) world, 4, "", new StringTextComponent(""),
 									_serv.func_73046_m(), null).func_197031_a(),
-									"team join Multibug @p");
+									"team join Multibug " + sourceentity.func_110124_au().toString());
 						}
 					}
 					{
@@ -311,7 +311,7 @@ public class SpotsOnPProcedure {
 									new Vector3d(x, y, z), Vector2f.field_189974_a,
 									(ServerWorld) world, 4, "", new StringTextComponent(""),
 									_serv.func_73046_m(), null).func_197031_a(),
-									"team join Dragonbug @p");
+									"team join Dragonbug " + sourceentity.func_110124_au().toString());
 						}
 					}
 					{
@@ -470,7 +470,7 @@ public class SpotsOnPProcedure {
 						_serv.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
 								new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
 								new StringTextComponent(""), _serv.func_73046_m(), null).func_197031_a(),
-								"team join Ladybug @p");
+								"team join Ladybug " + sourceentity.func_110124_au().toString());
 					}
 				}
 				if (world.func_72912_H().func_82574_x().func_223586_b(MiraculousCalloutsGameRule.gamerule)) {

@@ -112,7 +112,7 @@ public class LetsPouncePProcedure extends MiraculousModElements.ModElement {
 					if (mcserv != null) {
 						mcserv.func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z),
 								Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), mcserv, null).func_197031_a(),
-								"team join RenaRouge @p");
+								"team join RenaRouge " + sourceentity.func_110124_au().toString());
 					}
 				}
 				if (!((World) world).field_72995_K) {
@@ -128,7 +128,7 @@ public class LetsPouncePProcedure extends MiraculousModElements.ModElement {
 					if (mcserv != null) {
 						mcserv.func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z),
 								Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), mcserv, null).func_197031_a(),
-								"effect give @p glowing 1");
+								"effect give " + sourceentity.func_110124_au().toString() + " glowing 1");
 					}
 				}
 				if (!((World) world).field_72995_K) {

@@ -86,7 +86,7 @@ public class ShowtimePProcedure extends MiraculousModElements.ModElement {
 				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
 					((World) world).func_73046_m().func_195571_aL()
 							.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(), ("team join KingMonkey @p"));
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(), ("team join KingMonkey " + sourceentity.func_110124_au().toString()));
 				}
 				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
 					((World) world).func_73046_m().func_195571_aL()
@@ -96,7 +96,7 @@ public class ShowtimePProcedure extends MiraculousModElements.ModElement {
 				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
 					((World) world).func_73046_m().func_195571_aL()
 							.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
-									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(), ("effect give @p glowing 1"));
+									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(), ("effect give " + sourceentity.func_110124_au().toString() + " glowing 1"));
 				}
 				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
 					{

@@ -94,7 +94,7 @@ public class SpreadMyFeathersPProcedure extends MiraculousModElements.ModElement
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 									((World) world).func_73046_m(), null).func_197031_a(),
-							"team join Mayura @p");
+							"team join Mayura " + sourceentity.func_110124_au().toString());
 				}
 				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
@@ -106,7 +106,7 @@ public class SpreadMyFeathersPProcedure extends MiraculousModElements.ModElement
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 									((World) world).func_73046_m(), null).func_197031_a(),
-							"effect give @p glowing 1");
+							"effect give " + sourceentity.func_110124_au().toString() + " glowing 1");
 				}
 				if (!((World) world).field_72995_K && ((World) world).func_73046_m() != null) {
 					Optional<FunctionObject> _fopt = ((World) world).func_73046_m().func_193030_aL()

@@ -76,7 +76,7 @@ public class AquaFullGallopPProcedure {
 		if (armourOff) {
 			if (world.func_72912_H().func_82574_x().func_223586_b(MiraculousCalloutsGameRule.gamerule))
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, "tellraw @a [\"\",\"<\",{\"selector\":\"@p\"},\"> \",{\"text\":\"Aqua Kaalki, Full Gallop!\"}]");
-			for (String _cmd : new String[]{"team add Pegasus", "team join Pegasus @p", "team modify Pegasus color dark_aqua"})
+			for (String _cmd : new String[]{"team add Pegasus", "team join Pegasus " + sourceentity.func_110124_au().toString(), "team modify Pegasus color dark_aqua"})
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, _cmd);
 			Optional<FunctionObject> _fopt = _serv.func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:aqua_full_gallop"));
 			if (_fopt.isPresent())

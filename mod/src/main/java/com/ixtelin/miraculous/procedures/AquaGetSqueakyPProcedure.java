@@ -76,7 +76,7 @@ public class AquaGetSqueakyPProcedure {
 		if (armourOff) {
 			if (world.func_72912_H().func_82574_x().func_223586_b(MiraculousCalloutsGameRule.gamerule))
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, "tellraw @a [\"\",\"<\",{\"selector\":\"@p\"},\"> \",{\"text\":\"Aqua Mullo, Get Squeaky!\"}]");
-			for (String _cmd : new String[]{"team add Multimouse", "team join Multimouse @p", "team modify Multimouse color light_purple"})
+			for (String _cmd : new String[]{"team add Multimouse", "team join Multimouse " + sourceentity.func_110124_au().toString(), "team modify Multimouse color light_purple"})
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, _cmd);
 			Optional<FunctionObject> _fopt = _serv.func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:aqua_get_squeaky"));
 			if (_fopt.isPresent())

@@ -76,7 +76,7 @@ public class AquaShowtimePProcedure {
 		if (armourOff) {
 			if (world.func_72912_H().func_82574_x().func_223586_b(MiraculousCalloutsGameRule.gamerule))
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, "tellraw @a [\"\",\"<\",{\"selector\":\"@p\"},\"> \",{\"text\":\"Aqua Xuppu, Showtime!\"}]");
-			for (String _cmd : new String[]{"team add KingMonkey", "team join KingMonkey @p", "team modify KingMonkey color gold"})
+			for (String _cmd : new String[]{"team add KingMonkey", "team join KingMonkey " + sourceentity.func_110124_au().toString(), "team modify KingMonkey color gold"})
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, _cmd);
 			Optional<FunctionObject> _fopt = _serv.func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:aqua_showtime"));
 			if (_fopt.isPresent())

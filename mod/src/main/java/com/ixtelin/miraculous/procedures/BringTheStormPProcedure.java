@@ -76,7 +76,7 @@ public class BringTheStormPProcedure {
 		if (armourOff) {
 			if (world.func_72912_H().func_82574_x().func_223586_b(MiraculousCalloutsGameRule.gamerule))
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, "tellraw @a [\"\",\"<\",{\"selector\":\"@p\"},\"> \",{\"text\":\"Longg, Bring the Storm!\"}]");
-			for (String _cmd : new String[]{"team add Ryuko", "team join Ryuko @p", "team modify Ryuko color red"})
+			for (String _cmd : new String[]{"team add Ryuko", "team join Ryuko " + sourceentity.func_110124_au().toString(), "team modify Ryuko color red"})
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, _cmd);
 			Optional<FunctionObject> _fopt = _serv.func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:bring_the_storm"));
 			if (_fopt.isPresent())

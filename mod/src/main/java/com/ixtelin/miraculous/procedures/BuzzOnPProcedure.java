@@ -77,7 +77,7 @@ public class BuzzOnPProcedure {
 		if (armourOff) {
 			if (world.func_72912_H().func_82574_x().func_223586_b(MiraculousCalloutsGameRule.gamerule))
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, "tellraw @a [\"\",\"<\",{\"selector\":\"@p\"},\"> \",{\"text\":\"Pollen, Buzz On!\"}]");
-			for (String _cmd : new String[]{"team add QueenBee", "team join QueenBee @p", "team modify QueenBee color yellow"})
+			for (String _cmd : new String[]{"team add QueenBee", "team join QueenBee " + sourceentity.func_110124_au().toString(), "team modify QueenBee color yellow"})
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, _cmd);
 			Optional<FunctionObject> _fopt = _serv.func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation(sourceentity.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new MiraculousModVariables.PlayerVariables()).beeSuitId == 1.0 ? "miraculous:vesperia_buzz_on" : "miraculous:buzz_on"));

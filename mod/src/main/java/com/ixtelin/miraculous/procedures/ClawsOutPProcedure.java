@@ -83,7 +83,7 @@ public class ClawsOutPProcedure {
 		if (armourOff) {
 			if (world.func_72912_H().func_82574_x().func_223586_b(MiraculousCalloutsGameRule.gamerule))
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, "tellraw @a [\"\",\"<\",{\"selector\":\"@p\"},\"> \",{\"text\":\"Plagg, Claws Out!\"}]");
-			for (String _cmd : new String[]{"team add CatNoir", "team join CatNoir @p", "team modify CatNoir color green"})
+			for (String _cmd : new String[]{"team add CatNoir", "team join CatNoir " + sourceentity.func_110124_au().toString(), "team modify CatNoir color green"})
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, _cmd);
 			Optional<FunctionObject> _fopt = _serv.func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:claws_out"));
 			if (_fopt.isPresent())
@@ -98,7 +98,7 @@ public class ClawsOutPProcedure {
 			if (world.func_72912_H().func_82574_x().func_223586_b(MiraculousCalloutsGameRule.gamerule))
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source,
 						"tellraw @a [\"\",\"<\",{\"selector\":\"@p\"},\"> \",{\"text\":\"Plagg, " + (_mouse ? "Mullo" : "Sass") + ", unify!\"}]");
-			for (String _cmd : new String[]{"team add " + _team, "team join " + _team + " @p", "team modify " + _team + " color green", "team remove " + (_mouse ? "Multimouse" : "Viperion")})
+			for (String _cmd : new String[]{"team add " + _team, "team join " + _team + " " + sourceentity.func_110124_au().toString(), "team modify " + _team + " color green", "team remove " + (_mouse ? "Multimouse" : "Viperion")})
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, _cmd);
 			Optional<FunctionObject> _fopt = _serv.func_73046_m().func_193030_aL()
 					.func_215361_a(new ResourceLocation(_mouse ? "miraculous:multinoir_transform_from_multimouse" : "miraculous:snake_noir_transform_from_viperion"));

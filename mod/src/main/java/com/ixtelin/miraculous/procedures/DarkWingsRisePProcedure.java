@@ -76,7 +76,7 @@ public class DarkWingsRisePProcedure {
 		if (armourOff) {
 			if (world.func_72912_H().func_82574_x().func_223586_b(MiraculousCalloutsGameRule.gamerule))
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, "tellraw @a [\"\",\"<\",{\"selector\":\"@p\"},\"> \",{\"text\":\"Nooroo, Dark Wings Rise!\"}]");
-			for (String _cmd : new String[]{"team add Hawkmoth", "team join Hawkmoth @p", "team modify Hawkmoth color dark_purple"})
+			for (String _cmd : new String[]{"team add Hawkmoth", "team join Hawkmoth " + sourceentity.func_110124_au().toString(), "team modify Hawkmoth color dark_purple"})
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, _cmd);
 			Optional<FunctionObject> _fopt = _serv.func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:dark_wings_rise"));
 			if (_fopt.isPresent())

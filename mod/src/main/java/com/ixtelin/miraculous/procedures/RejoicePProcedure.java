@@ -77,7 +77,7 @@ public class RejoicePProcedure {
 		if (armourOff) {
 			if (world.func_72912_H().func_82574_x().func_223586_b(MiraculousCalloutsGameRule.gamerule))
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, "tellraw @a [\"\",\"<\",{\"selector\":\"@p\"},\"> \",{\"text\":\"Daizzi, Rejoice!\"}]");
-			for (String _cmd : new String[]{"team add Pigella", "team join Pigella @p", "team modify Pigella color light_purple"})
+			for (String _cmd : new String[]{"team add Pigella", "team join Pigella " + sourceentity.func_110124_au().toString(), "team modify Pigella color light_purple"})
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, _cmd);
 			Optional<FunctionObject> _fopt = _serv.func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation(sourceentity.getCapability(MiraculousModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new MiraculousModVariables.PlayerVariables()).pigSuitId == 1.0 ? "miraculous:alternate_pigella_rejoice" : "miraculous:rejoice"));

@@ -76,7 +76,7 @@ public class WingsOfLibertyPProcedure {
 		if (armourOff) {
 			if (world.func_72912_H().func_82574_x().func_223586_b(MiraculousCalloutsGameRule.gamerule))
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, "tellraw @a [\"\",\"<\",{\"selector\":\"@p\"},\"> \",{\"text\":\"Liiri, Wings of Liberty!\"}]");
-			for (String _cmd : new String[]{"team add Eagle", "team join Eagle @p", "team modify Eagle color white"})
+			for (String _cmd : new String[]{"team add Eagle", "team join Eagle " + sourceentity.func_110124_au().toString(), "team modify Eagle color white"})
 				_serv.func_73046_m().func_195571_aL().func_197059_a(_source, _cmd);
 			Optional<FunctionObject> _fopt = _serv.func_73046_m().func_193030_aL().func_215361_a(new ResourceLocation("miraculous:wings_of_liberty"));
 			if (_fopt.isPresent())
