@@ -243,7 +243,9 @@ public class MiraculousModVariables {
 	public void clonePlayer(PlayerEvent.Clone event) {
 		PlayerVariables original = ((PlayerVariables) event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
 		PlayerVariables clone = ((PlayerVariables) event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
-		new PlayerVariablesStorage().readNBT(null, clone, null, new PlayerVariablesStorage().writeNBT(null, original, null));
+		CompoundNBT nbt = new CompoundNBT();
+		writeFields(original, nbt);
+		readFields(clone, nbt);
 	}
 
 	@SubscribeEvent
