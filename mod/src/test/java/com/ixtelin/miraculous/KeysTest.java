@@ -4,14 +4,19 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
 import com.ixtelin.miraculous.entity.LuckyCharmEntity;
+import com.ixtelin.miraculous.item.DragonSwordItem;
 import com.ixtelin.miraculous.item.LadybugItem;
 import com.ixtelin.miraculous.item.LadybugYoyoItem;
+import com.ixtelin.miraculous.item.RyukoItem;
 import com.ixtelin.miraculous.potion.FiveMinutesPotionEffect;
+import com.ixtelin.miraculous.procedures.UnequipMiraculousOnKeyPressedProcedure;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.Screen;
@@ -45,6 +50,20 @@ class KeysTest {
 		assertFalse(host.player.func_70644_a(FiveMinutesPotionEffect.potion));
 		assertFalse(MiraculousModVariables.MapVariables.get(host.world).LuckyCharmOn);
 		assertEquals(1, MiraculousModVariables.MapVariables.get(host.world).IsTikkiSad);
+	}
+
+	@Test
+	void theOlderUnequipProcedureCallsOutTheDragonInTheDragonSuit() {
+		host.player.field_71071_by.func_70441_a(new ItemStack(DragonSwordItem.block));
+		host.wear(RyukoItem.helmet, RyukoItem.body, RyukoItem.legs, RyukoItem.boots);
+		Map<String, Object> dependencies = new HashMap<>();
+		dependencies.put("entity", host.player);
+		dependencies.put("x", 0.0);
+		dependencies.put("y", 64.0);
+		dependencies.put("z", 0.0);
+		dependencies.put("world", host.world);
+		UnequipMiraculousOnKeyPressedProcedure.executeProcedure(dependencies);
+		assertTrue(host.received("tellraw @a [\"\",\"<\",{\"selector\":\"@p\"},\"> \",{\"translate\":\"miraculous.dragon.detransform\"}]"));
 	}
 
 	@Test

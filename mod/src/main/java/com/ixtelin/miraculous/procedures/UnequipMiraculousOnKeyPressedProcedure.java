@@ -15,6 +15,7 @@ import com.ixtelin.miraculous.item.AquaMayuraItem;
 import com.ixtelin.miraculous.item.AquaPegasusItem;
 import com.ixtelin.miraculous.item.AquaQueenBeeItem;
 import com.ixtelin.miraculous.item.AquaRenaRougeItem;
+import com.ixtelin.miraculous.item.AquaRyukoItem;
 import com.ixtelin.miraculous.item.AquaViperionItem;
 import com.ixtelin.miraculous.item.BeeSpinningTopItem;
 import com.ixtelin.miraculous.item.BunnyxItem;
@@ -38,6 +39,7 @@ import com.ixtelin.miraculous.item.RabbitUmbrellaItem;
 import com.ixtelin.miraculous.item.RabbitUmbrellaOpenItem;
 import com.ixtelin.miraculous.item.RenaRougeItem;
 import com.ixtelin.miraculous.item.RuyiJinguBangItem;
+import com.ixtelin.miraculous.item.RyukoItem;
 import com.ixtelin.miraculous.item.SnakeLyreItem;
 import com.ixtelin.miraculous.item.TurtleShieldItem;
 import com.ixtelin.miraculous.item.ViperionItem;
@@ -451,7 +453,7 @@ public class UnequipMiraculousOnKeyPressedProcedure extends MiraculousModElement
 		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(DragonSwordItem.block, (int) (1)))) {
 			if ((world.func_72912_H().func_82574_x().func_223586_b(MiraculousCalloutsGameRule.gamerule))) {
 				if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2)) : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(KingMonkeyItem.body, (int) (1)).func_77973_b()) {
+						.func_77973_b() == new ItemStack(RyukoItem.body, (int) (1)).func_77973_b()) {
 					if (world instanceof ServerWorld) {
 						((World) world).func_73046_m().func_195571_aL().func_197059_a(
 								new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
@@ -459,7 +461,7 @@ public class UnequipMiraculousOnKeyPressedProcedure extends MiraculousModElement
 								"tellraw @a [\"\",\"<\",{\"selector\":\"@p\"},\"> \",{\"translate\":\"miraculous.dragon.detransform\"}]");
 					}
 				} else if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2))
-						: ItemStack.field_190927_a).func_77973_b() == new ItemStack(AquaKingMonkeyItem.body, (int) (1)).func_77973_b()) {
+						: ItemStack.field_190927_a).func_77973_b() == new ItemStack(AquaRyukoItem.body, (int) (1)).func_77973_b()) {
 					if (world instanceof ServerWorld) {
 						((World) world).func_73046_m().func_195571_aL().func_197059_a(
 								new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
