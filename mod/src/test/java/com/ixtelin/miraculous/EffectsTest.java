@@ -9,7 +9,9 @@ import org.junit.jupiter.api.Test;
 import com.ixtelin.miraculous.item.CatNoirItem;
 import com.ixtelin.miraculous.item.CatStaffItem;
 import com.ixtelin.miraculous.item.DragonSwordItem;
+import com.ixtelin.miraculous.item.KingMonkeyItem;
 import com.ixtelin.miraculous.item.LadybugYoyoItem;
+import com.ixtelin.miraculous.item.RuyiJinguBangItem;
 import com.ixtelin.miraculous.item.RyukoItem;
 import com.ixtelin.miraculous.item.UproarItem;
 import com.ixtelin.miraculous.potion.CataclysmPotionEffect;
@@ -87,5 +89,19 @@ class EffectsTest {
 		host.tick(1);
 		assertEquals(Items.field_151040_l, zombie.func_184614_ca().func_77973_b());
 		assertEquals("minecraft:trident", diver.func_184614_ca().func_77973_b().getRegistryName().toString());
+	}
+
+	@Test
+	void aPlayerKeepsTheUproarToolWhileTheEffectLasts() {
+		ItemStack bow = new ItemStack(UproarItem.block);
+		bow.func_196082_o().func_74778_a("tool", "bow");
+		host.wear(KingMonkeyItem.helmet, KingMonkeyItem.body, KingMonkeyItem.legs, KingMonkeyItem.boots);
+		host.player.func_184611_a(Hand.MAIN_HAND, bow);
+		host.player.field_71071_by.func_70441_a(new ItemStack(RuyiJinguBangItem.block));
+		host.player.func_195064_c(new EffectInstance(UproarEffectPotion.potion, 3));
+		host.tick(1);
+		assertEquals(UproarItem.block, host.player.func_184614_ca().func_77973_b());
+		host.tick(2);
+		assertEquals(Items.field_151031_f, host.player.func_184614_ca().func_77973_b());
 	}
 }

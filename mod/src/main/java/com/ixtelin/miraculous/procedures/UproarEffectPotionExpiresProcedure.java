@@ -1,6 +1,7 @@
 package com.ixtelin.miraculous.procedures;
 
 import com.ixtelin.miraculous.MiraculousModElements;
+import com.ixtelin.miraculous.potion.UproarEffectPotion;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -345,7 +346,7 @@ public class UproarEffectPotionExpiresProcedure extends MiraculousModElements.Mo
 
 	@SubscribeEvent
 	public void onPlayerTick(TickEvent.PlayerTickEvent event) {
-		if (event.phase == TickEvent.Phase.END) {
+		if (event.phase == TickEvent.Phase.END && !event.player.func_70644_a(UproarEffectPotion.potion)) {
 			Entity entity = event.player;
 			World world = entity.field_70170_p;
 			double x = entity.func_226277_ct_();
