@@ -40,7 +40,7 @@ public class OofHeroesProcedure extends MiraculousModElements.ModElement {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		IWorld world = (IWorld) dependencies.get("world");
-		return ((MiraculousModVariables.MapVariables.get(world).PlayersTargeted == true)
+		return ((MiraculousModVariables.MapVariables.get(world).HeroesTargeted == true)
 				&& (((entity instanceof MobEntity ? ((MobEntity) entity).func_70638_az() : null) instanceof PlayerEntity
 						&& ((PlayerEntity) (entity instanceof MobEntity ? ((MobEntity) entity).func_70638_az() : null))
 								.field_71071_by.func_70431_c(new ItemStack(LadybugYoyoItem.block, (int) (1))))
@@ -77,6 +77,6 @@ public class OofHeroesProcedure extends MiraculousModElements.ModElement {
 						|| ((entity instanceof MobEntity ? ((MobEntity) entity).func_70638_az() : null) instanceof PlayerEntity
 								&& ((PlayerEntity) (entity instanceof MobEntity ? ((MobEntity) entity).func_70638_az() : null))
 										.field_71071_by.func_70431_c(new ItemStack(SnakeLyreItem.block, (int) (1)))))
-				&& (MiraculousModVariables.MapVariables.get(world).PlayersTargeted == true));
+				&& (MiraculousModVariables.MapVariables.get(world).HeroesTargeted == true));
 	}
 }
